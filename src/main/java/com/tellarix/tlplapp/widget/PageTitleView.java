@@ -1,0 +1,69 @@
+package com.tellarix.tlplapp.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tellarix.tlplapp.R;
+
+public class PageTitleView extends RelativeLayout {
+
+
+    TextView tvLeft;
+    TextView tvTitle;
+    TextView tvRight;
+    View vTag;
+    RelativeLayout rl_page_title;
+
+    public PageTitleView(Context context) {
+        // Only the two-argument constructor inflates the layout and finds the child views.
+        // setTitle and showTag need those views.
+        super(context, null);
+    }
+
+    public PageTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.common_title_view, this);
+        rl_page_title = findViewById(R.id.rl_page_title);
+        tvLeft = findViewById(R.id.tv_left);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
+        vTag = findViewById(R.id.v_tag);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PageTitleView, 0, 0);
+        try {
+            // Raw indices into R.styleable.PageTitleView as read here: 0 left icon, 1 left text, 2
+            // right icon, 3 right text, 4 background colour, 5 title.
+            String title = a.getString(5);
+            String leftText = a.getString(1);
+            String rightText = a.getString(3);
+            Drawable leftIcon = a.getDrawable(0);
+            Drawable rightIcon = a.getDrawable(2);
+            // Background defaults to white when absent. Unlike the texts and icons, it is always
+            // applied.
+            int bgColor = a.getColor(4, context.getColor(R.color.white));
+            if (title != null) tvTitle.setText(title);
+            if (leftText != null) tvLeft.setText(leftText);
+            if (rightText != null) tvRight.setText(rightText);
+            if (leftIcon != null) tvLeft.setCompoundDrawablesWithIntrinsicBounds(leftIcon, null, null, null);
+            if (rightIcon != null) tvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, rightIcon, null);
+            rl_page_title.setBackgroundColor(bgColor);
+        } finally {
+            // Recycled in finally so the TypedArray is returned even if a read throws.
+            a.recycle();
+        }
+    }
+
+    public void setTitle(String title) {
+        tvTitle.setText(title);
+    }
+
+    public void showTag(boolean show) {
+        // GONE rather than INVISIBLE, so a hidden tag takes no space.
+        if (show) vTag.setVisibility(VISIBLE);
+        else vTag.setVisibility(GONE);
+    }
+}
