@@ -1,0 +1,69 @@
+package com.tellarix.tlplapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.tellarix.tlplapp.config.AppConfig;
+import com.tellarix.tlplapp.stubserver.StubServer;
+import com.tellarix.tlplapp.utils.SpUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the app tests: a fresh backend stand-in per test class on a free loopback port, handed
+ * to the app through the tlplapp.base_url property, as the start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("tlplapp.base_url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper (where answers are delivered) until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Consent given, as on a launch after the privacy popup was agreed to. */
+    protected static void agreeConsent() {
+        SpUtils.putString(AppConfig.Permissions, "同意");
+    }
+
+    /** The seeded account (13800138000 / 123456) stored as logged in, as setUserInfo leaves it. */
+    protected static void loginSeededUser() {
+        SpUtils.putString(AppConfig.UID, "1001");
+        SpUtils.putString(AppConfig.PHONE, "13800138000");
+    }
+}
