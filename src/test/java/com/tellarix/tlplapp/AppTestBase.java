@@ -3,12 +3,17 @@ package com.tellarix.tlplapp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.tellarix.tlplapp.base.CmActivityManager;
 import com.tellarix.tlplapp.config.AppConfig;
 import com.tellarix.tlplapp.stubserver.StubServer;
 import com.tellarix.tlplapp.utils.SpUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +39,23 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Activities outlive a test in Robolectric; destroying them unregisters their screens from
+     * EventBus and from CmActivityManager, and the idle main looper resets ButterKnife's click
+     * debouncer, so the next test starts clean.
+     */
+    @After
+    public void destroyActivities() {
+        Activity top;
+        while ((top = CmActivityManager.getInstance().getTopActivity()) != null) {
+            CmActivityManager.getInstance().removeActivitie((androidx.appcompat.app.AppCompatActivity) top);
+            if (!top.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(top);
+            }
+        }
+        idle();
     }
 
     /** Runs the main looper (where answers are delivered) until the condition holds. */
