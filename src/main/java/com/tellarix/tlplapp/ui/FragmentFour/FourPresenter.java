@@ -338,6 +338,7 @@ public class FourPresenter extends BasePresenter {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
+                viewer.onError(response.getCode(),response.getMsg());
 
 
             }

@@ -259,6 +259,9 @@ public class PinglunActivity extends BaseActivity implements View.OnClickListene
                     input = et_input.getText().toString();
                     if (input == null || input.length() == 0) {
                         showToast("请输入内容");
+                    } else if (pid != null && pid.length() > 0) {
+                        showLoading();
+                        TwoPrester.getInstance().getHFPingLun(id, UID, input, pid, this);
                     } else {
                         getDataMsg(input);
                     }
