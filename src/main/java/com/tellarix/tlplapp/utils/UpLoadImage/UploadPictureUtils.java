@@ -10,6 +10,7 @@ import android.util.Base64;
 
 import com.tellarix.requestlib.BaseRequest;
 import com.tellarix.requestlib.BaseResponse;
+import com.tellarix.requestlib.FieldName;
 import com.tellarix.requestlib.OnRequestListener;
 import com.tellarix.requestlib.PostFileInfo;
 import com.tellarix.tlplapp.base.BaseActivity;
@@ -245,6 +246,32 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
 
 
     public void uploadpic(final Context context, String datas, final OnUploadListener onUploadListener) {
+        // The compressed image goes as Base64 text in the field "file" to the route this helper
+        // was given; the answer is handled as in uploadpicNew.
+        mActivity.showLoading();
+        sendRequest(new BaseRequest() {
+            @FieldName("file")
+            public String file = datas;
+
+            @Override
+            public String getUrl() {
+                return route;
+            }
+        }, String.class, false, new OnRequestListener<String>() {
+            @Override
+            public void onRequestError(BaseRequest request, BaseResponse<String> response) {
+                handler.sendEmptyMessage(1);
+            }
+
+            @Override
+            public void onRequestSuccessful(BaseRequest request, BaseResponse<String> response) {
+                ImageInfo imageInfo = new ImageInfo();
+                imageInfo.setContent(response.getContent());
+                imageInfo.setUrl("http://upload.example" + response.getContent());
+                mOnInmageCallBack.onInmageUrl(imageInfo, id);
+                handler.sendEmptyMessage(0);
+            }
+        });
     }
 
     public interface OnUploadListener {
