@@ -32,7 +32,9 @@ public class CmApplication extends Application {
         RequestManager.context = this;
         // The system property points the app at another backend (the start and the tests use it).
         RequestManager.getInstance().setBaseUrl(System.getProperty("tlplapp.base_url", UrlConfig.BASE_URL));
-        RequestManager.getInstance().setToken(SpUtils.getString(AppConfig.TOKEN, ""));
+        if (SpUtils.getString(AppConfig.UID, "").length() > 0) {
+            RequestManager.getInstance().setToken(SpUtils.getString(AppConfig.TOKEN, ""));
+        }
         if ("同意".equals(SpUtils.getString(AppConfig.Permissions, ""))) {
             BpApplicationinit();
         }

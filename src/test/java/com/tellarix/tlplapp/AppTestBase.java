@@ -11,6 +11,7 @@ import com.tellarix.tlplapp.config.AppConfig;
 import com.tellarix.tlplapp.stubserver.StubServer;
 import com.tellarix.tlplapp.utils.SpUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,10 +47,11 @@ public abstract class AppTestBase {
     /**
      * Activities outlive a test in Robolectric; destroying them unregisters their screens from
      * EventBus and from CmActivityManager, and the idle main looper resets ButterKnife's click
-     * debouncer, so the next test starts clean.
+     * debouncer, so the next test starts clean. FileProvider keeps each authority's folders for
+     * the whole process, while every test gets another data folder: they are forgotten too.
      */
     @After
-    public void destroyActivities() {
+    public void destroyActivities() throws ReflectiveOperationException {
         Activity top;
         while ((top = CmActivityManager.getInstance().getTopActivity()) != null) {
             CmActivityManager.getInstance().removeActivitie((androidx.appcompat.app.AppCompatActivity) top);
@@ -56,6 +60,9 @@ public abstract class AppTestBase {
             }
         }
         idle();
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper (where answers are delivered) until the condition holds. */

@@ -14,13 +14,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.tellarix.tlplapp.AppTestBase;
 import com.tellarix.tlplapp.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -29,26 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
 public class PersonalInformationActivityTest extends AppTestBase {
 
-    /**
-     * FileProvider keeps each authority's folders for the whole process, while Robolectric gives
-     * every test another data folder: the camera test and any later one would miss their files.
-     */
-    @Before
-    @After
-    public void forgetFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     private PersonalInformationActivity open() {
         agreeConsent();
