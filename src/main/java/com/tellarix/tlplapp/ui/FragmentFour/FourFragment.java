@@ -121,6 +121,7 @@ public class FourFragment extends BaseFragment implements View.OnClickListener, 
         if (event.getType() == 3 && event.getContent().equals("3")) {
             // The default "" covers a missing key, and an empty uid counts as logged out.
             id = SpUtils.getString("uid", "");
+            tel = SpUtils.getString("phone", "");
             if (id.length() > 0) {//获取页面数据
                 isLogin = true;
                 tv_login.setVisibility(View.GONE);

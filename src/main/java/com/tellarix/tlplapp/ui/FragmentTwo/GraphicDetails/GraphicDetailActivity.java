@@ -182,6 +182,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
         // Re-read on every resume so a login made on another screen is picked up. An empty string
         // means logged out, which the UID.length() checks below rely on.
         UID = SpUtils.getString("uid", "");
+        tel = SpUtils.getString("phone", "");
         getData();
         // On the first resume this is still null because the detail request has not returned yet.
         // onVideoPlayer starts that first playback itself.
@@ -381,8 +382,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
                 startActivity(plintent);
                 break;
             case R.id.ll_pinglun:
-                // Logged-out users get DialogLogin with tel instead of the input. tel is never
-                // assigned in this class.
+                // Logged-out users get DialogLogin with tel (the stored phone) instead of the input.
                 if (UID.length() > 0) {
                     one_pinglun.setVisibility(View.GONE);
                     two_input.setVisibility(View.VISIBLE);

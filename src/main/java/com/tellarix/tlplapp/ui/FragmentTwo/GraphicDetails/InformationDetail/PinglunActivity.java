@@ -157,6 +157,7 @@ public class PinglunActivity extends BaseActivity implements View.OnClickListene
         // Reread on every resume so a login finished in another screen takes effect here. An empty
         // string means not logged in; the click handlers test length() > 0.
         UID = SpUtils.getString("uid", "");
+        tel = SpUtils.getString("phone", "");
         getData();
     }
 
