@@ -39,7 +39,6 @@ public class GraphicDetailLoginTest extends AppTestBase {
         waitFor(() -> SpUtils.getString("uid", "").length() > 0);
         idle();
         article.findViewById(R.id.ll_pinglun).performClick();
-        idle();
         assertEquals(View.VISIBLE, article.findViewById(R.id.two_input).getVisibility());
     }
 

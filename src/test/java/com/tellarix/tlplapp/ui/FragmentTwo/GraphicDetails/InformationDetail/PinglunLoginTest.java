@@ -34,7 +34,6 @@ public class PinglunLoginTest extends AppTestBase {
         waitFor(() -> "1001".equals(SpUtils.getString("uid", "")));
         idle();
         comments.findViewById(R.id.ll_pinglun).performClick();
-        idle();
         assertEquals(View.VISIBLE, comments.findViewById(R.id.two_input).getVisibility());
     }
 }
