@@ -1,6 +1,7 @@
 package com.tellarix.tlplapp;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.tellarix.requestlib.RequestManager;
 import com.tellarix.tlplapp.config.AppConfig;
@@ -32,9 +33,7 @@ public class CmApplication extends Application {
         RequestManager.context = this;
         // The system property points the app at another backend (the start and the tests use it).
         RequestManager.getInstance().setBaseUrl(System.getProperty("tlplapp.base_url", UrlConfig.BASE_URL));
-        if (SpUtils.getString(AppConfig.UID, "").length() > 0) {
-            RequestManager.getInstance().setToken(SpUtils.getString(AppConfig.TOKEN, ""));
-        }
+        RequestManager.getInstance().setToken(SpUtils.getString(AppConfig.TOKEN, ""));
         if ("同意".equals(SpUtils.getString(AppConfig.Permissions, ""))) {
             BpApplicationinit();
         }
@@ -54,10 +53,14 @@ public class CmApplication extends Application {
     }
 
     /**
-     * The push alias follows the logged-in uid ("" when logged out).
+     * The push alias follows the logged-in uid ("" when logged out, which also forgets the stored
+     * token).
      */
     public void setTag(String uid) {
         JPushInterface.setAlias(this, 1, uid);
+        if (TextUtils.isEmpty(uid)) {
+            SpUtils.putString(AppConfig.TOKEN, "");
+        }
     }
 
     public void setUserInfo(UserBean userBean) {

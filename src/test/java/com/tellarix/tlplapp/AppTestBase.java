@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +80,35 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The status System.exit was called with while the action ran; the exit itself is refused. */
+    protected static Integer exitStatus(Runnable action) {
+        Integer[] status = {null};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkPermission(Permission permission, Object context) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException refused) {
+            // the process exit, caught here
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
     }
 
     protected static void idle() {

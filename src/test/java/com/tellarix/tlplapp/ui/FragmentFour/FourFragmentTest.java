@@ -63,6 +63,7 @@ public class FourFragmentTest extends AppTestBase {
     @Test
     public void logoutThroughConfirmPopupShowsLoggedOutView() {
         loginSeededUser();
+        SpUtils.putString("token", "stored-token");
         MainActivity activity = openMeTab();
         TextView name = activity.findViewById(R.id.tv_name);
         waitFor(() -> name.getText().length() > 0);
@@ -70,6 +71,7 @@ public class FourFragmentTest extends AppTestBase {
         activity.findViewById(R.id.ll_tcdl).performClick();
         confirmPopup();
         assertEquals("", SpUtils.getString("uid", "x"));
+        assertEquals("", SpUtils.getString("token", "x"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_user).getVisibility());
         assertEquals("", name.getText().toString());

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.security.Permission;
 import java.time.Duration;
 
 public class WelcomeActivityTest extends AppTestBase {
@@ -48,35 +47,6 @@ public class WelcomeActivityTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         assertEquals(type, next.getStringExtra("type"));
-    }
-
-    /** The status System.exit was called with while the action ran; the exit itself is refused. */
-    private static Integer exitStatus(Runnable action) {
-        Integer[] status = {null};
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkPermission(Permission permission, Object context) {
-            }
-
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit " + code);
-            }
-        });
-        try {
-            action.run();
-        } catch (SecurityException refused) {
-            // the process exit, caught here
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        return status[0];
     }
 
     /** MainActivity is started 3 s after the version answer, not before. */

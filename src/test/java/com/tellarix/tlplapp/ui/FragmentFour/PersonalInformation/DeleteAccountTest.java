@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 
 /** Its own class: the account it deletes is gone from the backend for the rest of the class. */
 public class DeleteAccountTest extends AppTestBase {
@@ -32,25 +31,7 @@ public class DeleteAccountTest extends AppTestBase {
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         FourFragmentTest.confirmPopup();
 
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        String exit = null;
-        try {
-            waitFor(() -> false);
-        } catch (SecurityException e) {
-            exit = e.getMessage();
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertEquals("exit 0", exit);
+        assertEquals(Integer.valueOf(0), exitStatus(() -> waitFor(() -> false)));
         assertEquals("暂不使用", SpUtils.getString("Permissions", ""));
         assertEquals("", SpUtils.getString("uid", "x"));
         assertTrue(activity.isFinishing());
