@@ -88,7 +88,6 @@ public class CommentsListActivity extends BaseActivity implements ICommentsListV
         adapter = new CommentsListAdapter(this);
         subjectRv.setAdapter(adapter);
         adapter.setData(readingList);
-        getData();
     }
 
     @Override
