@@ -1,7 +1,7 @@
 package com.tellarix.tlplapp.ui.FragmentFour.CommentsList;
 
-import static com.tellarix.tlplapp.ui.FragmentFour.MyCollection.MyCollectionActivityTest.post;
 import static com.tellarix.tlplapp.ui.FragmentFour.MyCollection.MyCollectionActivityTest.text;
+import static com.tellarix.tlplapp.ui.FragmentFour.Withdrawal.WithdrawalActivityTest.post;
 import static com.tellarix.tlplapp.ui.FragmentTwo.TwoFragmentTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import com.tellarix.tlplapp.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,7 +48,7 @@ public class CommentsListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void myCommentsPageOpenAndDeleteAndRepliesToMeShowWithoutStatus() throws IOException {
+    public void myCommentsPageOpenAndDeleteAndRepliesToMeShowWithoutStatus() throws Exception {
         // The seeded user (with the token its login answers) comments 10 times on a news article
         // and once on a topic's; a second user replies to the first comment.
         String token = field(post("/api/Login/login", "mobile=13800138000&pass=123456"), "token");

@@ -1,5 +1,6 @@
 package com.tellarix.tlplapp.ui.FragmentFour.MyCollection;
 
+import static com.tellarix.tlplapp.ui.FragmentFour.Withdrawal.WithdrawalActivityTest.post;
 import static com.tellarix.tlplapp.ui.FragmentTwo.TwoFragmentTest.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,24 +21,9 @@ import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 public class MyCollectionActivityTest extends AppTestBase {
-
-    /** Posts a form to the stand-in as the app's requests do (ASCII values); answers the JSON text. */
-    public static String post(String path, String form) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
 
     /** The row's own item view (inside its swipe row) at this position, laid out. */
     public static View row(RecyclerView list, int position) {
@@ -84,7 +70,7 @@ public class MyCollectionActivityTest extends AppTestBase {
     }
 
     @Test
-    public void collectionPagesOpensArticlesAndRemovesAFavouriteFromListAndArticle() throws IOException {
+    public void collectionPagesOpensArticlesAndRemovesAFavouriteFromListAndArticle() throws Exception {
         for (int id = 1; id <= 11; id++) {
             post(id < 10 ? "/api/Home/add_do" : "/api/Home/topic_add_do", "uid=1001&type=2&id=" + id);
         }
@@ -107,7 +93,7 @@ public class MyCollectionActivityTest extends AppTestBase {
     }
 
     @Test
-    public void historyListsViewedArticlesNewestFirstWithoutRemoveMenuAndOpensThem() throws IOException {
+    public void historyListsViewedArticlesNewestFirstWithoutRemoveMenuAndOpensThem() throws Exception {
         post("/api/Home/zx_detail", "uid=1001&id=2");
         post("/api/Home/topic_detail", "uid=1001&id=5");
         RecyclerView list = open(1, 2);
