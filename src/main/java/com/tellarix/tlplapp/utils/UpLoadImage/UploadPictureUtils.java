@@ -222,7 +222,11 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
     private void uploadpicNew(PostFileInfo selFile) {
         // On success the returned path is appended to the upload host to form the full URL.
         // Message 0 or 1 then hides the loading view.
-        sendRequest(new ImageRequest(selFile),String.class, false, new OnRequestListener<String>() {
+        sendRequest(new ImageRequest(selFile),String.class, false, uploadAnswer());
+    }
+
+    private OnRequestListener<String> uploadAnswer() {
+        return new OnRequestListener<String>() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse<String> response) {
                 handler.sendEmptyMessage(1);
@@ -238,7 +242,7 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
                 mOnInmageCallBack.onInmageUrl(imageInfo, id);
                 handler.sendEmptyMessage(0);
             }
-        });
+        };
     }
 
     private void uploadpic(File file) {
@@ -247,7 +251,7 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
 
     public void uploadpic(final Context context, String datas, final OnUploadListener onUploadListener) {
         // The compressed image goes as Base64 text in the field "file" to the route this helper
-        // was given; the answer is handled as in uploadpicNew.
+        // was given; the answer is handled as for a picked file.
         mActivity.showLoading();
         sendRequest(new BaseRequest() {
             @FieldName("file")
@@ -257,21 +261,7 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
             public String getUrl() {
                 return route;
             }
-        }, String.class, false, new OnRequestListener<String>() {
-            @Override
-            public void onRequestError(BaseRequest request, BaseResponse<String> response) {
-                handler.sendEmptyMessage(1);
-            }
-
-            @Override
-            public void onRequestSuccessful(BaseRequest request, BaseResponse<String> response) {
-                ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setContent(response.getContent());
-                imageInfo.setUrl("http://upload.example" + response.getContent());
-                mOnInmageCallBack.onInmageUrl(imageInfo, id);
-                handler.sendEmptyMessage(0);
-            }
-        });
+        }, String.class, false, uploadAnswer());
     }
 
     public interface OnUploadListener {

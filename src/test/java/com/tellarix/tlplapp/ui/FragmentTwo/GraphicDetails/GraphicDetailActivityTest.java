@@ -15,7 +15,6 @@ import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.InformationDetail.PinglunActivity;
 import com.tellarix.tlplapp.widget.DialogLogin;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +28,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class GraphicDetailActivityTest extends AppTestBase {
-
-    /** ButterKnife's click debouncer is static: let its reset run before the next test. */
-    @After
-    public void resetDebounce() {
-        idle();
-    }
 
     private static GraphicDetailActivity open(String id, String type) {
         Intent intent = new Intent().putExtra("Id", id).putExtra("type", type);

@@ -11,17 +11,10 @@ import com.tellarix.tlplapp.AppTestBase;
 import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class PinglunActivityTest extends AppTestBase {
-
-    /** ButterKnife's click debouncer is static: let its reset run before the next test. */
-    @After
-    public void resetDebounce() {
-        idle();
-    }
 
     /** The comments screen of a news article, with one comment posted through it. */
     private static PinglunActivity openWithComment(String id, String comment) {
