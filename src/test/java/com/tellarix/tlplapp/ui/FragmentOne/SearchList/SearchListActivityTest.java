@@ -1,0 +1,94 @@
+package com.tellarix.tlplapp.ui.FragmentOne.SearchList;
+
+import static com.tellarix.tlplapp.ui.FragmentOne.OneFragmentTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solidfire.gson.Gson;
+import com.tellarix.tlplapp.AppTestBase;
+import com.tellarix.tlplapp.R;
+import com.tellarix.tlplapp.ui.FragmentOne.OneFragmentTest;
+import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
+import com.tellarix.tlplapp.ui.MainActivity;
+import com.tellarix.tlplapp.utils.SpUtils;
+import com.tellarix.tlplapp.widget.flowlayout.TagFlowLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchListActivityTest extends AppTestBase {
+
+    private SearchListActivity search;
+
+    private void search(String query) {
+        ((EditText) search.findViewById(R.id.et_phone)).setText(query);
+        search.findViewById(R.id.tv_btn).performClick();
+        idle();
+    }
+
+    @After
+    public void close() {
+        OneFragmentTest.closeMain();
+    }
+
+    @Test
+    public void resultsOpenTheArticleAndHistoryShowsAsTags() {
+        MainActivity main = OneFragmentTest.openMain();
+        main.findViewById(R.id.ll_reach).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        search = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+        EditText box = search.findViewById(R.id.et_phone);
+        View history = search.findViewById(R.id.ll_hestorylist);
+        TagFlowLayout tags = search.findViewById(R.id.id_flowlayout);
+        RecyclerView results = search.findViewById(R.id.subject_rv);
+
+        search("");
+        assertEquals("搜索内容不能为空！", ShadowToast.getTextOfLatestToast());
+        search("地铁");
+        waitFor(() -> results.getChildCount() == 1);
+        assertEquals(View.GONE, history.getVisibility());
+        results.getChildAt(0).performClick();
+        Intent open = shadowOf(search).getNextStartedActivity();
+        assertEquals(GraphicDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("Id"));
+        assertEquals("0", open.getStringExtra("type"));
+
+        search("降温");
+        waitFor(() -> tags.getChildCount() == 2);
+        box.setText("");
+        box.requestFocus();
+        assertEquals(View.VISIBLE, history.getVisibility());
+        withText(tags, "地铁").performClick();
+        assertEquals("地铁", box.getText().toString());
+        search.findViewById(R.id.tv_cearl).performClick();
+        idle();
+        assertEquals(0, tags.getChildCount());
+        assertEquals("", SpUtils.getString("SearchList", ""));
+    }
+
+    @Test
+    public void historyKeepsTheTwentyNewest() {
+        List<String> old = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) {
+            old.add("旧" + i);
+        }
+        SpUtils.putString("SearchList", new Gson().toJson(old));
+        search = Robolectric.buildActivity(SearchListActivity.class).setup().get();
+        search("地铁");
+        List<String> kept = new Gson().fromJson(SpUtils.getString("SearchList", ""), List.class);
+        assertEquals(20, kept.size());
+        assertEquals("地铁", kept.get(0));
+        assertEquals("旧19", kept.get(19));
+    }
+}
