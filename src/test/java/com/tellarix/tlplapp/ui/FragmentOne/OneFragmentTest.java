@@ -26,34 +26,18 @@ import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
 import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.InformationDetail.GuangGaoActivity;
 import com.tellarix.tlplapp.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class OneFragmentTest extends AppTestBase {
 
-    private static ActivityController<MainActivity> home;
     private MainActivity main;
 
-    /** The main screen as launched, on the home tab; closeMain ends it, so its pages stop listening to EventBus. */
+    /** The main screen as a later launch opens it, on the home tab. */
     public static MainActivity openMain() {
         agreeConsent();
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        return home.get();
-    }
-
-    public static void closeMain() {
-        if (home != null) {
-            home.pause().stop().destroy();
-            home = null;
-        }
-    }
-
-    @After
-    public void close() {
-        closeMain();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private ListFragment page(int index) {

@@ -16,16 +16,10 @@ import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.ui.FragmentOne.OneFragmentTest;
 import com.tellarix.tlplapp.ui.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class AllColumnsActivityTest extends AppTestBase {
-
-    @After
-    public void close() {
-        OneFragmentTest.closeMain();
-    }
 
     @Test
     public void tappedColumnBecomesTheHomeTabShown() {

@@ -19,7 +19,6 @@ import com.tellarix.tlplapp.ui.MainActivity;
 import com.tellarix.tlplapp.utils.SpUtils;
 import com.tellarix.tlplapp.widget.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -35,11 +34,6 @@ public class SearchListActivityTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.et_phone)).setText(query);
         search.findViewById(R.id.tv_btn).performClick();
         idle();
-    }
-
-    @After
-    public void close() {
-        OneFragmentTest.closeMain();
     }
 
     @Test
@@ -72,7 +66,6 @@ public class SearchListActivityTest extends AppTestBase {
         withText(tags, "地铁").performClick();
         assertEquals("地铁", box.getText().toString());
         search.findViewById(R.id.tv_cearl).performClick();
-        idle();
         assertEquals(0, tags.getChildCount());
         assertEquals("", SpUtils.getString("SearchList", ""));
     }
