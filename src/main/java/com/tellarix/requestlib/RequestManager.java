@@ -78,6 +78,10 @@ public class RequestManager {
         this.token = token;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     public void setOnRequestLogListener(OnRequestLogListener onRequestLogListener) {
         this.onRequestLogListener = onRequestLogListener;
     }

@@ -53,14 +53,12 @@ public class CmApplication extends Application {
     }
 
     /**
-     * The push alias follows the logged-in uid ("" when logged out, which also forgets the stored
-     * token).
+     * The push alias and the stored token follow the logged-in uid ("" when logged out), whichever
+     * screen logged in.
      */
     public void setTag(String uid) {
         JPushInterface.setAlias(this, 1, uid);
-        if (TextUtils.isEmpty(uid)) {
-            SpUtils.putString(AppConfig.TOKEN, "");
-        }
+        SpUtils.putString(AppConfig.TOKEN, TextUtils.isEmpty(uid) ? "" : RequestManager.getInstance().getToken());
     }
 
     public void setUserInfo(UserBean userBean) {

@@ -1,6 +1,7 @@
 package com.tellarix.tlplapp.ui.FragmentFour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class FourFragmentLoginTest extends AppTestBase {
         System.setProperty("jverify.phone", "13912345678");
         tap(openDialog(), R.id.ll_xieyi, R.id.tv_login);
         waitForName("用户5678");
+        assertFalse(SpUtils.getString("token", "").isEmpty());
     }
 
     @Test
