@@ -33,9 +33,9 @@ public class PingLunInfo {
     }
 
     /**
-     * A comment; is_u_zan "1" when this user liked it.
+     * What a comment and a reply both carry; is_u_zan "1" when this user liked it.
      */
-    public static class LstBean {
+    public static class Comment {
         private String pid;
         private String nickname;
         private String avatar;
@@ -43,7 +43,6 @@ public class PingLunInfo {
         private String content;
         private String zan_num;
         private String is_u_zan;
-        private List<ChildBean> child;
 
         public String getPid() {
             return pid;
@@ -72,6 +71,13 @@ public class PingLunInfo {
         public String getIs_u_zan() {
             return is_u_zan;
         }
+    }
+
+    /**
+     * A comment with its replies.
+     */
+    public static class LstBean extends Comment {
+        private List<ChildBean> child;
 
         public List<ChildBean> getChild() {
             return child;
@@ -80,42 +86,7 @@ public class PingLunInfo {
         /**
          * A reply to a comment.
          */
-        public static class ChildBean {
-            private String pid;
-            private String nickname;
-            private String avatar;
-            private String createtime;
-            private String content;
-            private String zan_num;
-            private String is_u_zan;
-
-            public String getPid() {
-                return pid;
-            }
-
-            public String getNickname() {
-                return nickname;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getCreatetime() {
-                return createtime;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getZan_num() {
-                return zan_num;
-            }
-
-            public String getIs_u_zan() {
-                return is_u_zan;
-            }
+        public static class ChildBean extends Comment {
         }
     }
 }
