@@ -2,6 +2,7 @@ package com.tellarix.tlplapp.ui.FragmentOne.SearchList;
 
 import static com.tellarix.tlplapp.ui.FragmentOne.OneFragmentTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,15 +37,17 @@ public class SearchListActivityTest extends AppTestBase {
         idle();
     }
 
-    @Test
-    public void resultsOpenTheArticleAndHistoryShowsAsTags() {
-        MainActivity main = OneFragmentTest.openMain();
+    private SearchListActivity openSearch(MainActivity main) {
         main.findViewById(R.id.ll_reach).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        search = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
-        EditText box = search.findViewById(R.id.et_phone);
+        return Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resultsOpenTheArticleAndHistoryShowsAsTagsWhenSearchOpensAgain() {
+        MainActivity main = OneFragmentTest.openMain();
+        search = openSearch(main);
         View history = search.findViewById(R.id.ll_hestorylist);
-        TagFlowLayout tags = search.findViewById(R.id.id_flowlayout);
         RecyclerView results = search.findViewById(R.id.subject_rv);
 
         search("");
@@ -57,12 +60,15 @@ public class SearchListActivityTest extends AppTestBase {
         assertEquals(GraphicDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("Id"));
         assertEquals("0", open.getStringExtra("type"));
-
         search("降温");
-        waitFor(() -> tags.getChildCount() == 2);
-        box.setText("");
-        box.requestFocus();
-        assertEquals(View.VISIBLE, history.getVisibility());
+        search.finish();
+
+        search = openSearch(main);
+        EditText box = search.findViewById(R.id.et_phone);
+        TagFlowLayout tags = search.findViewById(R.id.id_flowlayout);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_hestorylist).getVisibility());
+        assertEquals(2, tags.getChildCount());
+        assertNotNull(withText(tags.getChildAt(0), "降温"));
         withText(tags, "地铁").performClick();
         assertEquals("地铁", box.getText().toString());
         search.findViewById(R.id.tv_cearl).performClick();
