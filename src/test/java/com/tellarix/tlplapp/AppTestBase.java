@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Base of the app tests: a fresh backend stand-in per test class on a free loopback port, handed
- * to the app through the tlplapp.base_url property, as the start does.
+ * to the app through the tlplapp.base_url and tlplapp.upload_url properties, as the start does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,6 +38,7 @@ public abstract class AppTestBase {
     public static void startBackend() throws Exception {
         server = StubServer.start(0);
         System.setProperty("tlplapp.base_url", server.baseUrl());
+        System.setProperty("tlplapp.upload_url", server.baseUrl());
     }
 
     @AfterClass

@@ -237,7 +237,7 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
                 LogUtil.d("upload", "上传图片==onSuccess: " + response.getContent());
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setContent(response.getContent());
-                imageInfo.setUrl("http://upload.example" + response.getContent());
+                imageInfo.setUrl(System.getProperty("tlplapp.upload_url", "http://upload.example") + response.getContent());
                 // Requires a constructor that received an OnInmageCallBack.
                 mOnInmageCallBack.onInmageUrl(imageInfo, id);
                 handler.sendEmptyMessage(0);

@@ -71,7 +71,7 @@ public class PersonalInformationActivityTest extends AppTestBase {
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
         ImageView head = activity.findViewById(R.id.user_head_iv);
-        waitFor(() -> glideModel(head).contains("/upload/1.jpg"));
+        waitFor(() -> glideModel(head).contains("model=" + server.baseUrl() + "/upload/1.jpg"));
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         try (InputStream served = new URL(server.baseUrl() + "/upload/1.jpg").openStream()) {
@@ -79,7 +79,9 @@ public class PersonalInformationActivityTest extends AppTestBase {
         }
 
         activity.findViewById(R.id.tv_right).performClick();
-        waitFor(() -> glideModel(head).contains(server.baseUrl() + "/upload/1.jpg"));
+        waitFor(() -> "保存成功!".equals(ShadowToast.getTextOfLatestToast()));
+        ImageView saved = open().findViewById(R.id.user_head_iv);
+        assertTrue(glideModel(saved).contains("model=" + server.baseUrl() + "/upload/1.jpg"));
     }
 
     @Test
