@@ -49,6 +49,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         transaction.commitNow();
         tabs[current].setSelected(true);
+        showpermissions();
     }
 
     @Override

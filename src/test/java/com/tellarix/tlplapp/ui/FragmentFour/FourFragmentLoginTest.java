@@ -43,6 +43,7 @@ public class FourFragmentLoginTest extends AppTestBase {
     private Dialog openDialog() {
         agreeConsent();
         main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(main.get()).getNextStartedActivity(); // the permission request made at start
         main.get().findViewById(R.id.tv_tab_four).performClick();
         me(R.id.tv_login).performClick();
         idle();

@@ -1,5 +1,6 @@
 package com.tellarix.tlplapp.ui.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
@@ -16,13 +19,16 @@ import android.widget.TextView;
 
 import com.tellarix.tlplapp.AppTestBase;
 import com.tellarix.tlplapp.R;
+import com.tellarix.tlplapp.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class AgreementActivityTest extends AppTestBase {
@@ -56,12 +62,30 @@ public class AgreementActivityTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
+    /** MainActivity asks for the storage and camera permissions at start and answers the request. */
+    private static MainActivity startMain(int answer) {
+        agreeConsent();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, asked);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(main.getApplication()).grantPermissions(asked);
+        }
+        int[] results = new int[asked.length];
+        Arrays.fill(results, answer);
+        main.onRequestPermissionsResult(1, asked, results);
+        return main;
+    }
+
     /** J09: a page's file input opens the menu; file, photo, video and cancel answer the page. */
     @Test
     public void fileChooserHandsTheChoiceBackToThePage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        AgreementActivity activity = open("1");
+        MainActivity main = startMain(PackageManager.PERMISSION_GRANTED);
+        main.findViewById(R.id.tv_tab_four).performClick();
+        main.findViewById(R.id.ll_gghz).performClick();
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         Uri picked = Uri.parse("content://media/picked.png");
         assertEquals(picked, choose(activity, "image/*", R.id.tv_file, new Intent().setData(picked))[0]);
         Uri photo = choose(activity, "image/*", R.id.tv_photo, null)[0];
@@ -69,6 +93,16 @@ public class AgreementActivityTest extends AppTestBase {
         Uri video = choose(activity, "video/*", R.id.tv_photo, null)[0];
         assertEquals("com.zhonglian.supervision.fileprovider", video.getAuthority());
         assertNull(choose(activity, "image/*", R.id.tv_cancel, null));
+    }
+
+    @Test
+    public void refusedPermissionsEndTheApp() {
+        startMain(PackageManager.PERMISSION_DENIED);
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Integer.valueOf(0), exitStatus(() -> {
+            tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+        }));
     }
 
     /** Shows the chooser as a page's file input does, picks a menu entry and returns what the page got. */
