@@ -1,4 +1,4 @@
-// Stand-in for PickerView's WheelAdapter (library not served by any registry here): the items a WheelView shows.
+// Stand-in for PickerView's WheelAdapter (library not served by any registry here): plain, for code that no job reaches.
 package com.contrarywind.adapter;
 
 public interface WheelAdapter {

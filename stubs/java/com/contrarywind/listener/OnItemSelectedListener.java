@@ -1,4 +1,4 @@
-// Stand-in for PickerView's OnItemSelectedListener (library not served by any registry here): told the index a WheelView settles on.
+// Stand-in for PickerView's OnItemSelectedListener (library not served by any registry here): plain, for code that no job reaches.
 package com.contrarywind.listener;
 
 public interface OnItemSelectedListener {

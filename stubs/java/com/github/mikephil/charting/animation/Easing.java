@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's Easing (library not served by any registry here): the easing curve names an animation may be asked for.
+// Stand-in for MPAndroidChart 3.0.x's Easing (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.animation;
 
 public class Easing {

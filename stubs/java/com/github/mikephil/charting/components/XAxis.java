@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's XAxis (library not served by any registry here): the x axis and where it sits.
+// Stand-in for MPAndroidChart 3.0.x's XAxis (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -7,14 +7,9 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition mPosition;
-    private boolean mAvoidFirstLastClipping;
-
     public void setPosition(XAxisPosition position) {
-        mPosition = position;
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {
-        mAvoidFirstLastClipping = enabled;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's YAxis (library not served by any registry here): a y axis, where its labels sit and whether it draws the zero line.
+// Stand-in for MPAndroidChart 3.0.x's YAxis (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -7,14 +7,9 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART
     }
 
-    private YAxisLabelPosition mPosition;
-    private boolean mDrawZeroLine;
-
     public void setPosition(YAxisLabelPosition position) {
-        mPosition = position;
     }
 
     public void setDrawZeroLine(boolean enabled) {
-        mDrawZeroLine = enabled;
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for MPAndroidChart 3.0.x's Entry (library not served by any registry here): one x/y point.
+// Stand-in for MPAndroidChart 3.0.x's Entry (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.data;
 
 public class Entry {
-    private final float mX;
-    private final float mY;
 
     public Entry(float x, float y) {
-        mX = x;
-        mY = y;
     }
 }

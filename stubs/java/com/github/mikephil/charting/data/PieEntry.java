@@ -1,11 +1,8 @@
-// Stand-in for MPAndroidChart 3.0.x's PieEntry (library not served by any registry here): one slice's value and label.
+// Stand-in for MPAndroidChart 3.0.x's PieEntry (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.data;
 
-public class PieEntry extends Entry {
-    private final String mLabel;
+public class PieEntry {
 
     public PieEntry(float value, String label) {
-        super(0f, value);
-        mLabel = label;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's IAxisValueFormatter (library not served by any registry here): the label text for a value on an axis.
+// Stand-in for MPAndroidChart 3.0.x's IAxisValueFormatter (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;

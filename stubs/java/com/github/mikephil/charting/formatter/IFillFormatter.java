@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's IFillFormatter (library not served by any registry here): the y value a line's fill reaches down to.
+// Stand-in for MPAndroidChart 3.0.x's IFillFormatter (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;

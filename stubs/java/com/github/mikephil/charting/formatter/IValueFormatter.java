@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart 3.0.x's IValueFormatter (library not served by any registry here): the text drawn for an entry's value.
+// Stand-in for MPAndroidChart 3.0.x's IValueFormatter (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.Entry;

@@ -1,7 +1,5 @@
-// Stand-in for MPAndroidChart 3.0.x's ILineDataSet (library not served by any registry here): one line's entries as LineData holds them.
+// Stand-in for MPAndroidChart 3.0.x's ILineDataSet (library not served by any registry here): plain, for code that no job reaches.
 package com.github.mikephil.charting.interfaces.datasets;
 
 public interface ILineDataSet {
-
-    int getEntryCount();
 }
