@@ -76,7 +76,7 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         type(login, "13800138000", "");
         click(login, R.id.tv_getcode);
-        waitFor(() -> server.lastCode("13800138000") != null);
+        waitFor(() -> "验证码发送成功！".equals(ShadowToast.getTextOfLatestToast()));
         TextView getCode = login.findViewById(R.id.tv_getcode);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s后重新获取", getCode.getText().toString());
