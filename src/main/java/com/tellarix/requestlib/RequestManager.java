@@ -65,7 +65,7 @@ public class RequestManager {
     }
 
     /**
-     * The address every request path is appended to, e.g. "http://app.example".
+     * The address every request path is appended to, e.g. "https://app.example".
      */
     public void setBaseUrl(String baseUrl) {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;

@@ -116,6 +116,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public RefreshLayout finishRefresh() {
         mRefreshing = false;
         return this;

@@ -3,7 +3,7 @@ package com.tellarix.tlplapp.config;
 public class UrlConfig {
 
     //业务网络地址
-    public static final String BASE_URL = "http://app.example";
+    public static final String BASE_URL = "https://app.example";
 
     //上传图片
     public static final String UPLOADIMG = "/api/Home/upload";

@@ -18,7 +18,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
@@ -68,6 +70,7 @@ public class StubServer {
     final Store store;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private final Gson gson = new Gson();
 
     private StubServer(int port, JsonObject seed) throws IOException {
@@ -111,6 +114,13 @@ public class StubServer {
         }
     }
 
+    /** The next request to this path is answered with code 500, as a failing backend would. */
+    public void failNext(String path) {
+        synchronized (store) {
+            failing.add(path);
+        }
+    }
+
     void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -139,6 +149,7 @@ public class StubServer {
             } else {
                 try {
                     synchronized (store) {
+                        if (failing.remove(path)) throw new ApiError(500, "服务器繁忙");
                         data = h.handle(r);
                     }
                 } catch (ApiError e) {

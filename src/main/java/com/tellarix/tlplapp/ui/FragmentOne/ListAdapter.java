@@ -76,6 +76,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ReadingSubject
     public void onBindViewHolder(ReadingSubjectHolder holder, int position) {
         // mList is non-null here because getItemCount returns 0 while it is null.
         OneListInfo item = mList.get(position);
+        // A recycled holder may still carry a video ad's player from another position: it is
+        // stopped and its old entry dropped, so scroll and tab events reach only bound players.
+        if (videomap.values().remove(holder.videoPlayer)) {
+            holder.videoPlayer.reset();
+        }
         holder.tv_title.setText(item.getName());
         holder.tv_pinglun_num.setText(item.getPl()+"评");
         holder.tv_time.setText(item.getCreatetime());

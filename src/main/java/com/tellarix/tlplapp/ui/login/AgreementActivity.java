@@ -187,7 +187,8 @@ public class AgreementActivity extends BaseActivity implements IAgreementViewer 
 
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes answer the web view's pending file chooser. 100 returns the picked file's
-        // Uri, and 101 returns photoURI. Passing null reports that nothing was chosen.
+        // Uri, and 101 returns photoURI once a photo was taken. Passing null reports that nothing
+        // was chosen.
         switch (requestCode) {
             case 100:
                 if (wvAll.filePathCallback != null) {
@@ -199,7 +200,7 @@ public class AgreementActivity extends BaseActivity implements IAgreementViewer 
                 }
                 break;
             case 101:
-                if (wvAll.photoURI != null) {
+                if (resultCode == RESULT_OK && wvAll.photoURI != null) {
                     wvAll.filePathCallback.onReceiveValue(new Uri[]{wvAll.photoURI});
                 } else {
                     wvAll.filePathCallback.onReceiveValue(null);

@@ -276,6 +276,13 @@ public class LoginActivity extends BaseActivity implements LoginViewer, TextWatc
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The next pending countdown tick sees -1 and returns without posting again.
+        time = -1; //destroy时赋值，停止倒计时
+    }
+
     /**
      * Only a length below 11 is rejected here, so longer input passes. The countdown is scheduled
      * before getCode is called.

@@ -108,6 +108,8 @@ public class WelcomeActivity extends BaseActivity implements IWelcomeViewer {
     public void onError(int requestCode, String msg) {
         hideLoading();
         showToast(msg);
+        // A failed version check goes on to MainActivity as an up-to-date one does.
+        jmup();
     }
 
     @Override
@@ -154,7 +156,8 @@ public class WelcomeActivity extends BaseActivity implements IWelcomeViewer {
 
 
     /**
-     * The only route to MainActivity, reached only from onGetVersionInfo, after a 3000 ms delay.
+     * The only route to MainActivity, reached from onGetVersionInfo or a failed version check,
+     * after a 3000 ms delay.
      */
     public void jmup() {
         new Handler().postDelayed(new Runnable() {

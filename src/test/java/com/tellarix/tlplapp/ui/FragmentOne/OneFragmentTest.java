@@ -29,6 +29,7 @@ import com.tellarix.tlplapp.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class OneFragmentTest extends AppTestBase {
 
@@ -120,10 +121,13 @@ public class OneFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void secondPageAppendedAndEmptyPageEndsLoadMore() {
+    public void secondPageAppendedOnRetryAndEmptyPageEndsLoadMore() {
         main = openMain();
         waitFor(() -> count(0) == 10);
         SmartRefreshLayout refresh = page(0).getView().findViewById(R.id.refresh_layout);
+        server.failNext("/api/Home/shouye");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(refresh.autoLoadMore());
         waitFor(() -> count(0) == 11);
         assertTrue(refresh.autoLoadMore());
@@ -132,5 +136,20 @@ public class OneFragmentTest extends AppTestBase {
         assertEquals(11, count(0));
         assertTrue(refresh.autoRefresh());
         waitFor(() -> count(0) == 10);
+    }
+
+    @Test
+    public void aVideoAdsHolderReboundToAnArticleStopsAndForgetsItsPlayer() {
+        main = openMain();
+        waitFor(() -> count(0) == 10);
+        RecyclerView list = page(0).getView().findViewById(R.id.subject_rv);
+        ListAdapter adapter = (ListAdapter) list.getAdapter();
+        ListAdapter.ReadingSubjectHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 8);
+        holder.videoPlayer.startVideo();
+        assertSame(holder.videoPlayer, adapter.getVideomap().get(8));
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(adapter.getVideomap().containsValue(holder.videoPlayer));
+        assertEquals(Jzvd.STATE_NORMAL, holder.videoPlayer.state);
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -116,5 +117,14 @@ public class WelcomeActivityTest extends AppTestBase {
         assertEquals("有新的版本，是否更新", shadowOf(optionalDialog).getMessage().toString());
         optionalDialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertMainAfterThreeSeconds(optional);
+    }
+
+    @Test
+    public void failedVersionCheckStillGoesOnToMain() {
+        agreeConsent();
+        server.failNext("/api/Home/version_sj");
+        WelcomeActivity activity = launch();
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertMainAfterThreeSeconds(activity);
     }
 }

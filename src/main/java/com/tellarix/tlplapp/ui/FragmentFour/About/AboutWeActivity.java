@@ -64,7 +64,10 @@ public class AboutWeActivity extends BaseActivity implements IAboutWeViewer {
                 finish();
                 break;
             case R.id.phone_rl:
-                callPhone(bean.getContact());
+                // Before the contact has arrived there is no number to dial.
+                if (bean != null) {
+                    callPhone(bean.getContact());
+                }
                 break;
         }
     }

@@ -161,6 +161,11 @@ public class CommentsListActivity extends BaseActivity implements ICommentsListV
     @Override
     public void onError(int code, String errorMsg) {
         hideLoading();
+        if (refreshLayout.isLoading()) {
+            // The failed load-more's page is asked for again by the next one; a failed delete
+            // leaves the page alone.
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         showToast(errorMsg);

@@ -195,6 +195,10 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             break;
             case R.id.tv_right: {
                 //保存
+                // Until the profile has loaded there is nothing to save it onto.
+                if (userBean == null) {
+                    break;
+                }
                 String user_name = user_name_et.getText() == null ? userBean.getNickname() : user_name_et.getText().toString();
                 String InmageUrl_d = InmageUrl == null ? userBean.getAvatar() : InmageUrl;
 

@@ -163,10 +163,10 @@ public class ZFJLActivityActivity extends BaseActivity implements IZFJLActivityV
                 }
                 break;
             case R.id.tv_tip3:
-                // In mode 0 a tap here does nothing.
+                // In mode 0, and before the invite code has arrived, a tap here does nothing.
                 if (type == 0) {
 
-                } else {
+                } else if (Yqcode != null) {
                     showToast("复制成功！");
                     copy(Yqcode);
                 }

@@ -213,6 +213,10 @@ public class VisionTrainingCourseActivity extends BaseActivity implements IVisio
     @Override
     public void onError(int code, String errorMsg) {
         hideLoading();
+        if (page > 1) {
+            // The failed load-more's page is asked for again by the next one.
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         showToast(errorMsg);

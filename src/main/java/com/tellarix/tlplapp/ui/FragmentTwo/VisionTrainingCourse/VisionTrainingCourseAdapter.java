@@ -70,6 +70,11 @@ public class VisionTrainingCourseAdapter extends RecyclerView.Adapter<VisionTrai
     @Override
     public void onBindViewHolder(@NonNull ReadingSubjectHolder holder, int position) {
         VisionTrainingCourseInfo item = mList.get(position);
+        // A recycled holder may still carry a video ad's player from another position: it is
+        // stopped and its old entry dropped, so scroll events reach only bound players.
+        if (videomap.values().remove(holder.videoPlayer)) {
+            holder.videoPlayer.reset();
+        }
         holder.tv_title.setText(item.getName());
         holder.tv_pinglun_num.setText(item.getNum() + "评");
         holder.tv_time.setText(item.getCreatetime());

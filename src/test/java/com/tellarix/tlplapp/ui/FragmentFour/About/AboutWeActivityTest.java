@@ -1,6 +1,7 @@
 package com.tellarix.tlplapp.ui.FragmentFour.About;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.tellarix.tlplapp.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class AboutWeActivityTest extends AppTestBase {
 
@@ -26,5 +28,14 @@ public class AboutWeActivityTest extends AppTestBase {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-100-2000", dial.getDataString());
+    }
+
+    @Test
+    public void phoneRowDialsNothingWhenTheContactFailedToLoad() {
+        server.failNext("/api/Home/about_us");
+        AboutWeActivity activity = Robolectric.buildActivity(AboutWeActivity.class).setup().get();
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.phone_rl).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

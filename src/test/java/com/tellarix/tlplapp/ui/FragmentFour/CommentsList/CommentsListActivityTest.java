@@ -4,6 +4,7 @@ import static com.tellarix.tlplapp.ui.FragmentFour.MyCollection.MyCollectionActi
 import static com.tellarix.tlplapp.ui.FragmentFour.Withdrawal.WithdrawalActivityTest.post;
 import static com.tellarix.tlplapp.ui.FragmentTwo.TwoFragmentTest.layOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.requestlib.RequestManager;
 import com.tellarix.tlplapp.AppTestBase;
 import com.tellarix.tlplapp.R;
@@ -20,6 +22,7 @@ import com.tellarix.tlplapp.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -48,7 +51,7 @@ public class CommentsListActivityTest extends AppTestBase {
     }
 
     @Test
-    public void myCommentsPageOpenAndDeleteAndRepliesToMeShowWithoutStatus() throws Exception {
+    public void myCommentsPageRetryOpenAndDeleteAndRepliesToMeShowWithoutStatus() throws Exception {
         // The seeded user (with the token its login answers) comments 10 times on a news article
         // and once on a topic's; a second user replies to the first comment.
         String token = field(post("/api/Login/login", "mobile=13800138000&pass=123456"), "token");
@@ -72,6 +75,10 @@ public class CommentsListActivityTest extends AppTestBase {
         assertEquals("已审核", text(top, R.id.tv_status));
         assertOpensComments(top, "10", "1");
         assertOpensComments(row(list, 1), "3", "0");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        server.failNext("/api/Home/my_pl");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("c1", text(row(list, 10), R.id.tv_title));

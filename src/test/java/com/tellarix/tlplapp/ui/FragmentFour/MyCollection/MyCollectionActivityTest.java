@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tellarix.tlplapp.AppTestBase;
 import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -70,7 +72,7 @@ public class MyCollectionActivityTest extends AppTestBase {
     }
 
     @Test
-    public void collectionPagesOpensArticlesAndRemovesAFavouriteFromListAndArticle() throws Exception {
+    public void collectionPagesAfterAFailedTryOpensArticlesAndRemovesAFavourite() throws Exception {
         for (int id = 1; id <= 11; id++) {
             post(id < 10 ? "/api/Home/add_do" : "/api/Home/topic_add_do", "uid=1001&type=2&id=" + id);
         }
@@ -80,6 +82,10 @@ public class MyCollectionActivityTest extends AppTestBase {
         assertEquals("新能源汽车充电桩覆盖全部乡镇", text(first, R.id.tv_title));
         assertEquals("1评", text(first, R.id.tv_pinglun_num));
         assertOpens(first, "11", "1");
+        SmartRefreshLayout refresh = ((Activity) list.getContext()).findViewById(R.id.refresh_layout);
+        server.failNext("/api/Home/my_collection");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("城市地铁新线今日开通运营", text(row(list, 10), R.id.tv_title));

@@ -57,6 +57,17 @@ public class PersonalInformationActivityTest extends AppTestBase {
     }
 
     @Test
+    public void saveBeforeTheProfileLoadedSendsNothing() {
+        agreeConsent();
+        loginSeededUser();
+        server.failNext("/api/Home/my_data");
+        PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.tv_right).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void cameraPhotoIsUploadedShownAtOnceAndKeptBySave() throws Exception {
         PersonalInformationActivity activity = open();
         shadowOf(activity.getApplication()).grantPermissions(activity.permissions);

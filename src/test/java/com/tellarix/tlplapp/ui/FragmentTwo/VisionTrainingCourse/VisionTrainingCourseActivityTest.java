@@ -23,6 +23,7 @@ import com.tellarix.tlplapp.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class VisionTrainingCourseActivityTest extends AppTestBase {
 
@@ -74,10 +75,13 @@ public class VisionTrainingCourseActivityTest extends AppTestBase {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheSecondPageThenStopsUntilRefreshed() {
+    public void aFailedLoadMoreIsRetriedThenTheSecondPageEndsLoadingUntilRefreshed() {
         VisionTrainingCourseActivity activity = openFirstTopic();
         RecyclerView list = activity.findViewById(R.id.subject_rv);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        server.failNext("/api/Home/topic_information");
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("国产大飞机完成新一轮试飞", text(row(activity, 10), R.id.tv_title));
