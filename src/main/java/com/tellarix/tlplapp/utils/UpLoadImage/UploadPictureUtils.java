@@ -92,7 +92,10 @@ public class UploadPictureUtils extends BasePresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (onUploadListener != null) {
+                                onUploadListener.onUploadFailed();
+                            }
+                            handler.sendEmptyMessage(1);
                         }
                     });
                 }else {
@@ -133,7 +136,7 @@ public class UploadPictureUtils extends BasePresenter {
                     // other type, including the default 0, uploads right away.
                     if (type == 1) {
                         ArrayList<String> infoBeans = new ArrayList<String>();
-                        infoBeans.add((String) msg.obj);
+                        infoBeans.add(msg.obj == null ? null : ((PostFileInfo) msg.obj).getFilePath());
 
                         ImgeInfoEvent event = new ImgeInfoEvent(infoBeans);
                         event.setType(1);
@@ -229,6 +232,9 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
         return new OnRequestListener<String>() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse<String> response) {
+                if (onUploadListener != null) {
+                    onUploadListener.onUploadFailed();
+                }
                 handler.sendEmptyMessage(1);
             }
 
@@ -238,8 +244,13 @@ public UploadPictureUtils(BaseActivity activity, OnInmageCallBack onInmageCallBa
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setContent(response.getContent());
                 imageInfo.setUrl(System.getProperty("tlplapp.upload_url", "http://upload.example") + response.getContent());
-                // Requires a constructor that received an OnInmageCallBack.
-                mOnInmageCallBack.onInmageUrl(imageInfo, id);
+                // Each constructor gives one of the two callbacks; the one given hears the URL.
+                if (mOnInmageCallBack != null) {
+                    mOnInmageCallBack.onInmageUrl(imageInfo, id);
+                }
+                if (onUploadListener != null) {
+                    onUploadListener.onUploadSuccess(imageInfo.getUrl());
+                }
                 handler.sendEmptyMessage(0);
             }
         };
