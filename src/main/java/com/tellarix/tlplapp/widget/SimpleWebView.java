@@ -213,12 +213,13 @@ public class SimpleWebView extends WebView {
     }
 
     public void chooseFile() {
-        // Without the permission nothing is launched, and filePathCallback is left unanswered
-        // here.
+        // Without the permission nothing is launched, and the page is told nothing was chosen.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent intent = fileChooserParams.createIntent();
             context.startActivityForResult(intent, 100);
+        } else {
+            cancelFileChooser();
         }
     }
 
@@ -239,6 +240,8 @@ public class SimpleWebView extends WebView {
             // With EXTRA_OUTPUT the camera writes into photoURI instead of returning data, so
             // photoURI is what the result handler must read.
             context.startActivityForResult(intent, 101);
+        } else {
+            cancelFileChooser();
         }
     }
 
@@ -254,6 +257,8 @@ public class SimpleWebView extends WebView {
             photoURI = FileProvider.getUriForFile(context, "com.zhonglian.supervision.fileprovider", photo);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             context.startActivityForResult(intent, 101);
+        } else {
+            cancelFileChooser();
         }
     }
 

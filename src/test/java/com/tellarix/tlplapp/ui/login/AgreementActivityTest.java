@@ -95,6 +95,15 @@ public class AgreementActivityTest extends AppTestBase {
         assertNull(choose(activity, "image/*", R.id.tv_cancel, null));
     }
 
+    /** J09 without the storage and camera permissions: each entry answers the page with nothing. */
+    @Test
+    public void fileChooserWithoutPermissionsAnswersThePage() {
+        AgreementActivity activity = open("1");
+        assertNull(choose(activity, "image/*", R.id.tv_file, null));
+        assertNull(choose(activity, "image/*", R.id.tv_photo, null));
+        assertNull(choose(activity, "video/*", R.id.tv_photo, null));
+    }
+
     @Test
     public void refusedPermissionsEndTheApp() {
         startMain(PackageManager.PERMISSION_DENIED);
@@ -120,8 +129,8 @@ public class AgreementActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(entry).performClick();
         idle();
-        if (entry != R.id.tv_cancel) {
-            Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = entry == R.id.tv_cancel ? null : shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
             shadowOf(activity).receiveResult(started, Activity.RESULT_OK, result);
         }
         assertEquals(1, answers.size());
