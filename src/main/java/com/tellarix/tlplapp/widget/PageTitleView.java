@@ -20,9 +20,9 @@ public class PageTitleView extends RelativeLayout {
     RelativeLayout rl_page_title;
 
     public PageTitleView(Context context) {
-        // Only the two-argument constructor inflates the layout and finds the child views.
-        // setTitle and showTag need those views.
-        super(context, null);
+        // Goes through the two-argument constructor, which inflates the layout and finds the child
+        // views that setTitle and showTag need.
+        this(context, null);
     }
 
     public PageTitleView(Context context, AttributeSet attrs) {

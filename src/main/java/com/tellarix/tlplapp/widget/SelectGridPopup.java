@@ -171,10 +171,12 @@ public class SelectGridPopup {
             // Set on every bind so the listener captures the item now shown by this row.
             holder.ll_item.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // Single-option path: onComfirmListener is called here without a null check
-                    // and must be set.
+                    // Single-option path: confirms position 0 at once to whichever listeners are set.
                     if(notifylist.size()==1){//只有取消 没有确定
-                        onComfirmListener.onComfirm(0);
+                        if (onComfirmListener != null)
+                            onComfirmListener.onComfirm(0);
+                        if (onObjectListener != null)
+                            onObjectListener.onObject(comment);
                         popupWindow.dismiss();
                     }else {
                         // Every item and row is cleared first, so at most one stays selected.

@@ -61,7 +61,7 @@ public class TongyiBohuiPopup {
 
         if(flag==1){//驳回
             tv_title.setText("驳回申请");
-            tv_evaluation.setText(flag);
+            tv_evaluation.setText("驳回");
             tv_evaluation.setBackground(c.getResources().getDrawable(R.drawable.btn_shape_bohui_s));
         }else if(flag==2){
             ll_money.setVisibility(View.VISIBLE);
