@@ -171,10 +171,10 @@ public class DateUtils {
     public static String Hourmin(String s){
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         Long.valueOf(s);
-        // s must be a numeric string within int range, read as milliseconds since the epoch.
+        // s must be a numeric string within long range, read as milliseconds since the epoch.
         // Anything else throws NumberFormatException. The result is formatted in the device time
         // zone.
-        int shiwu = Integer.parseInt(s);//将字符串转化为整型
+        long shiwu = Long.parseLong(s);//将字符串转化为整型
         String minutes = format.format(new Date(shiwu));
         return minutes;
     }
@@ -213,7 +213,7 @@ public class DateUtils {
 
 
         Time now11 = new Time();
-        now11.set(time);
+        now11.set(time*1000);
         boolean s =false;
 
         if( !now.before(now11)){
