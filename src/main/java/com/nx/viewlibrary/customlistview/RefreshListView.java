@@ -193,6 +193,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                     headerView.setPadding(0,  paddingTop,  0,  0);  // 每次移动刷新高度
                 }
                 break;
+            // A cancelled gesture (a parent took it over) ends like a lift, so the header is reset.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: // 抬起
                 // Reset to the -1 sentinel so the next gesture records a new start point.
                 downY = -1; // 重置数据

@@ -69,6 +69,7 @@ public class LogUtil {
                 || msg == null || msg.length() == 0)
             return;
 
+        CrashLog.d(msg);
         // Messages over 3072 characters are printed in 3072-character chunks.
         int segmentSize = 3 * 1024;
         long length = msg.length();
@@ -77,12 +78,11 @@ public class LogUtil {
         } else {
             while (msg.length() > segmentSize) {// 循环分段打印日志
                 String logContent = msg.substring(0, segmentSize);
-                msg = msg.replace(logContent, "");
+                msg = msg.substring(segmentSize);
                 Log.e(tag, "-------------------" + logContent);
             }
             Log.e(tag, "-------------------" + msg);// 打印剩余日志
         }
-        CrashLog.d(msg);
     }
 
 

@@ -344,7 +344,7 @@ public class DialogLogin extends Dialog {
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        checkParam.setMargins(0, 0, dp2Pix(context, 4), 0);
+        textParams.setMargins(0, 0, dp2Pix(context, 4), 0);
         layout2.addView(checkBox,checkParam);
         layout2.addView(textView, textParams);
         builder.addCustomView(layout2, false, null);

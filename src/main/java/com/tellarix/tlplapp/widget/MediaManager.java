@@ -45,6 +45,10 @@ public class MediaManager {
             mMediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // Reported as the error listener does: the completion listener hears that nothing plays.
+            if (completionListener != null) {
+                completionListener.onCompletion(mMediaPlayer);
+            }
         }
     }
 

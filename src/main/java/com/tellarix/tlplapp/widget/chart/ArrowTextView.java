@@ -35,6 +35,7 @@ public class ArrowTextView extends androidx.appcompat.widget.AppCompatTextView {
         arrowWidth = arr.getDimension(1, 0);
         arrowHeight = arr.getDimension(0, 0);
         color = arr.getColor(2, Color.RED);
+        arr.recycle();
     }
 
     public ArrowTextView( Context context,  AttributeSet attrs, int defStyleAttr) {
