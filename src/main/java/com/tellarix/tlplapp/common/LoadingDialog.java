@@ -59,8 +59,7 @@ public class LoadingDialog extends Dialog {
 
     private void imgAnimation() {
         operatingAnim = AnimationUtils.loadAnimation(CmApplication.getInstance(), R.anim.rotate_tip);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
 
         startAnimation();
 

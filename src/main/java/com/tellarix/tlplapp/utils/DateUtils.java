@@ -119,16 +119,14 @@ public class DateUtils {
     public static String getNowDate(String dataFormat) {
         SimpleDateFormat df = new SimpleDateFormat(dataFormat);
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String time = df.format(curDate);
-        return time;
+        return df.format(curDate);
     }
 
     public static String getformatDate(String dataFormat,long TimeMillis) {
         SimpleDateFormat df = new SimpleDateFormat(dataFormat);
         // The input is in seconds. For example, 1600000000 becomes 1600000000000 ms.
         Date curDate = new Date(TimeMillis*1000);// 秒转毫秒
-        String time = df.format(curDate);
-        return time;
+        return df.format(curDate);
     }
 
     /**
@@ -137,8 +135,7 @@ public class DateUtils {
     public static String getformatDate13(String dataFormat,long TimeMillis) {
         SimpleDateFormat df = new SimpleDateFormat(dataFormat);
         Date curDate = new Date(TimeMillis);
-        String time = df.format(curDate);
-        return time;
+        return df.format(curDate);
     }
 
 
@@ -175,8 +172,7 @@ public class DateUtils {
         // Anything else throws NumberFormatException. The result is formatted in the device time
         // zone.
         long shiwu = Long.parseLong(s);//将字符串转化为整型
-        String minutes = format.format(new Date(shiwu));
-        return minutes;
+        return format.format(new Date(shiwu));
     }
     /**
      * 判断当前是否在规定的范围内

@@ -92,8 +92,7 @@ public class LogUtil {
     public static String getDefaultTag(StackTraceElement traceElement) {
         String fullClassName = traceElement.getFileName();
         String clazzs[] = fullClassName.split("\\.");
-        String TAG = clazzs[0];
-        return TAG;
+        return clazzs[0];
     }
 
     public static String getLogInfo(StackTraceElement traceElement) {

@@ -86,8 +86,7 @@ public class UploadPictureUtils extends BasePresenter {
 
                         @Override
                         public void onSuccess(File file) {
-                            String s = fileToBase64(file);
-                            uploadpic(mActivity, s, onUploadListener);
+                            uploadpic(mActivity, fileToBase64(file), onUploadListener);
                         }
 
                         @Override
