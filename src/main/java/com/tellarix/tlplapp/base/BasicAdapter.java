@@ -44,7 +44,7 @@ public abstract class BasicAdapter<T> extends BaseAdapter {
 	}
 
 	protected <E extends View> E findView(int resId, View convertView) {
-		return (E) convertView.findViewById(resId);
+		return convertView.findViewById(resId);
 	}
 
 	protected View inflateView(Context context, int resource) {

@@ -215,14 +215,14 @@ public class DateUtils {
         if( !now.before(now11)){
 
             // Moves now back by one day (86,400,000 ms) before comparing against end.
-            now.set(now.toMillis(true)-(long)(86400*1000));
+            now.set(now.toMillis(true)-86400*1000);
             if( end.before(now)   || end.after(now11)){
 
             }else{
                 s =true;
             }
             Time now111 = new Time();
-            now111.set(now.toMillis(true)+(long)(86400*1000));
+            now111.set(now.toMillis(true)+86400*1000);
             if( end.before(now111)  ){
 
             }else{
