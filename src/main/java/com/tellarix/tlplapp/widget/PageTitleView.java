@@ -35,16 +35,14 @@ public class PageTitleView extends RelativeLayout {
         vTag = findViewById(R.id.v_tag);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PageTitleView, 0, 0);
         try {
-            // Raw indices into R.styleable.PageTitleView as read here: 0 left icon, 1 left text, 2
-            // right icon, 3 right text, 4 background colour, 5 title.
-            String title = a.getString(5);
-            String leftText = a.getString(1);
-            String rightText = a.getString(3);
-            Drawable leftIcon = a.getDrawable(0);
-            Drawable rightIcon = a.getDrawable(2);
+            String title = a.getString(R.styleable.PageTitleView_pageTitleText);
+            String leftText = a.getString(R.styleable.PageTitleView_pageLeftText);
+            String rightText = a.getString(R.styleable.PageTitleView_pageRightText);
+            Drawable leftIcon = a.getDrawable(R.styleable.PageTitleView_pageLeftIcon);
+            Drawable rightIcon = a.getDrawable(R.styleable.PageTitleView_pageRightIcon);
             // Background defaults to white when absent. Unlike the texts and icons, it is always
             // applied.
-            int bgColor = a.getColor(4, context.getColor(R.color.white));
+            int bgColor = a.getColor(R.styleable.PageTitleView_pageTitleBackground, context.getColor(R.color.white));
             if (title != null) tvTitle.setText(title);
             if (leftText != null) tvLeft.setText(leftText);
             if (rightText != null) tvRight.setText(rightText);

@@ -31,10 +31,10 @@ public class ArrowTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     private void ini(Context context, AttributeSet attrs) {
         final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ArrowTextView);
-        radius = arr.getDimension(3, 0);
-        arrowWidth = arr.getDimension(1, 0);
-        arrowHeight = arr.getDimension(0, 0);
-        color = arr.getColor(2, Color.RED);
+        radius = arr.getDimension(R.styleable.ArrowTextView_bubbleRadius, 0);
+        arrowWidth = arr.getDimension(R.styleable.ArrowTextView_arrowWidth, 0);
+        arrowHeight = arr.getDimension(R.styleable.ArrowTextView_arrowHeight, 0);
+        color = arr.getColor(R.styleable.ArrowTextView_bubbleColor, Color.RED);
         arr.recycle();
     }
 
