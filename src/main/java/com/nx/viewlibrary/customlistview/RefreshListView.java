@@ -362,9 +362,9 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
     public void addEmptyView(int imgId, String text) {
         // 使用inflate将View 类 和布局layout 相关联
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.default_empty_view, null, false);
-        // -1 is MATCH_PARENT. The list must already have a ViewGroup parent, because the empty
+        // The list must already have a ViewGroup parent, because the empty
         // view is added to it.
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // emptyView必须先添加在父空间 然后才对里面的控件赋值
         ((ViewGroup) getParent()).addView(emptyView);
         ImageView ivNoData = (ImageView) emptyView.findViewById(R.id.iv_nodata);
@@ -387,10 +387,10 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
         // 使用inflate将View 类 和布局layout 相关联
         View emptyView = LayoutInflater.from(getContext()).inflate(res, null, false);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // emptyView必须先添加在父空间 然后才对里面的控件赋值
         ((ViewGroup) getParent()).addView(emptyView);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setEmptyView(emptyView);
     }
 

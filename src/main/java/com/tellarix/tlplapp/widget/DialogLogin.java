@@ -327,7 +327,7 @@ public class DialogLogin extends Dialog {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParam2.setMargins(dp2Pix(context,20), dp2Pix(context,15), 0, 0);
-        layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        layoutParam2.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         layoutParam2.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         layout2.setLayoutParams(layoutParam2);
         ImageView checkBox = new ImageView(context);
@@ -355,8 +355,8 @@ public class DialogLogin extends Dialog {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParam.setMargins(0,  dp2Pix(context,10),dp2Pix(context,10), 0);
-        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
-        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
+        layoutParam.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         imageView.setLayoutParams(layoutParam);
         imageView.setImageResource(R.mipmap.f14);
         //添加关闭页面的自定义控件

@@ -3,6 +3,7 @@ package com.tellarix.tlplapp.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class DutyListPopup {
 
 
     public void show(View anchorView) {
-        popupWindow.showAsDropDown(anchorView, 0, 0, 48);
+        popupWindow.showAsDropDown(anchorView, 0, 0, Gravity.TOP);
     }
 
     public interface OnComfirmListener {

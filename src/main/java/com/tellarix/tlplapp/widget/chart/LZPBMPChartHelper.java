@@ -168,7 +168,7 @@ public class LZPBMPChartHelper {
         dataSet.setFillAlpha(50);
         // Drawable fills need API 18 or higher in MPAndroidChart, so older devices get a flat
         // color instead.
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //填充背景颜色-渐变的背景颜色
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.shape_line_chart);
             dataSet.setFillDrawable(drawable);
