@@ -38,10 +38,10 @@ public class SelectedFileMenuPop implements View.OnClickListener {
         // and routes them to cancel.
         this.popupWindow.setOutsideTouchable(false);
 
-        tvPhoto = (TextView) rootView.findViewById(R.id.tv_photo);
-        tvFile = (TextView) rootView.findViewById(R.id.tv_file);
-        tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
-        llMenu = (LinearLayout) rootView.findViewById(R.id.ll_menu);
+        tvPhoto = rootView.findViewById(R.id.tv_photo);
+        tvFile = rootView.findViewById(R.id.tv_file);
+        tvCancel = rootView.findViewById(R.id.tv_cancel);
+        llMenu = rootView.findViewById(R.id.ll_menu);
 
         // In video mode the first entry records video instead of taking a photo.
         if (chooseVideo) tvPhoto.setText("录像");

@@ -27,10 +27,10 @@ public class YinSiPopup implements View.OnClickListener {
         this.flag=flag;
         View root = LayoutInflater.from(context)
                 .inflate(R.layout.pop_yinsi_confirm, null);
-        tv_cancel=(TextView) root.findViewById(R.id.tv_cancel);
-        tv_confirm=(TextView) root.findViewById(R.id.tv_confirm);
-        tv_content=(TextView) root.findViewById(R.id.tv_content);
-        tv_content1=(TextView) root.findViewById(R.id.tv_content1);
+        tv_cancel=root.findViewById(R.id.tv_cancel);
+        tv_confirm=root.findViewById(R.id.tv_confirm);
+        tv_content=root.findViewById(R.id.tv_content);
+        tv_content1=root.findViewById(R.id.tv_content1);
         tv_confirm.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
         // The two content texts are clickable too, reporting agreement and privacy taps separately

@@ -82,13 +82,13 @@ public class ArrowTextView extends androidx.appcompat.widget.AppCompatTextView {
         // leaves the number unchanged. Setting 0 through a setter brings the default back on the
         // next draw.
         if (radius == 0) {
-            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 5, getResources().getDisplayMetrics());
+            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 5, getResources().getDisplayMetrics());
         }
         if (arrowWidth == 0) {
-            arrowWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 20, getResources().getDisplayMetrics());
+            arrowWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 20, getResources().getDisplayMetrics());
         }
         if (arrowHeight == 0) {
-            arrowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 15, getResources().getDisplayMetrics());
+            arrowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics());
         }
         int centerX = getWidth() / 2;
         // The body ends arrowHeight above the bottom. For example, height 100 and arrowHeight 15

@@ -141,8 +141,8 @@ public class LZPBMPChartHelper {
         LogUtil.d("======数据个数"+entrieList.size());
 
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            ((LineData) lineChart.getData()).removeDataSet(0);
+                lineChart.getData().getDataSetCount() > 0) {
+            lineChart.getData().removeDataSet(0);
         }
 
         List<ILineDataSet> dataSetList = new ArrayList<ILineDataSet>();
