@@ -503,8 +503,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      */
     public <T extends View> T getEmptyChildView(int viewId) {
         // The cast is unchecked, so a wrong type fails at the caller's assignment.
-        T view = (T) getEmptyView().findViewById(viewId);
-        return view;
+        return (T) getEmptyView().findViewById(viewId);
     }
 
 }
