@@ -23,16 +23,16 @@ public class SelectedFileMenuPop implements View.OnClickListener {
     public TextView tvFile;
     public TextView tvCancel;
     public LinearLayout llMenu;
-    private SimpleWebView activity;
+    private SimpleWebView webView;
     private PopupWindow popupWindow;
     private boolean isHinding = false;
     private boolean chooseVideo;
 
-    public SelectedFileMenuPop(SimpleWebView activity, boolean chooseVideo) {
-        this.activity = activity;
+    public SelectedFileMenuPop(SimpleWebView webView, boolean chooseVideo) {
+        this.webView = webView;
         this.chooseVideo = chooseVideo;
 
-        this.rootView = LayoutInflater.from(activity.context).inflate(R.layout.pop_selected_file, null);
+        this.rootView = LayoutInflater.from(webView.context).inflate(R.layout.pop_selected_file, null);
         this.popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Outside touches are not used. The MATCH_PARENT root view catches taps around the menu
         // and routes them to cancel.
@@ -53,7 +53,7 @@ public class SelectedFileMenuPop implements View.OnClickListener {
     }
 
     public void show() {
-        popupWindow.showAtLocation(activity.context.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
+        popupWindow.showAtLocation(webView.context.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
 
         // Menu slides up from 600 px below its place over 300 ms; hide reverses this.
         TranslateAnimation ta = new TranslateAnimation(0, 0, 600, 0);
@@ -65,12 +65,12 @@ public class SelectedFileMenuPop implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_photo:
-                if (chooseVideo) activity.takeVideo();
-                else activity.takePhoto();
+                if (chooseVideo) webView.takeVideo();
+                else webView.takePhoto();
                 hide(false);
                 break;
             case R.id.tv_file:
-                activity.chooseFile();
+                webView.chooseFile();
                 hide(false);
                 break;
             // Reached by the cancel button and by the root view.
@@ -86,7 +86,7 @@ public class SelectedFileMenuPop implements View.OnClickListener {
         isHinding = true;
 
         // Cancel is reported when hiding starts, not when the slide-out ends.
-        if (cancel) activity.cancelFileChooser();
+        if (cancel) webView.cancelFileChooser();
 
         TranslateAnimation ta = new TranslateAnimation(0, 0, 0, 600);
         ta.setDuration(300);
