@@ -131,14 +131,14 @@ public class SimpleWebView extends WebView {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            Log.i("SimpleWebView", "shouldOverrideUrlLoading: "+s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Log.i("SimpleWebView", "shouldOverrideUrlLoading: "+url);
             // Only baiduboxapp: links leave the app, and a toast is shown if nothing can handle
             // them. http(s) links load in this same view, and any other scheme is dropped because
             // this method always returns true.
-            if (s != null && s.startsWith("baiduboxapp:")) {
+            if (url != null && url.startsWith("baiduboxapp:")) {
                 try {
-                    Uri uri = Uri.parse(s);
+                    Uri uri = Uri.parse(url);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(i);
                 } catch (ActivityNotFoundException e) {
@@ -146,8 +146,8 @@ public class SimpleWebView extends WebView {
                             , " 您未安装百度浏览器！"
                             , Toast.LENGTH_LONG).show();
                 }
-            } else if (s != null && (s.startsWith("https://") || s.startsWith("http://"))) {
-                webView.loadUrl(s);
+            } else if (url != null && (url.startsWith("https://") || url.startsWith("http://"))) {
+                webView.loadUrl(url);
             }
             return true;
         }
