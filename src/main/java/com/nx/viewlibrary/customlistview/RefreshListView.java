@@ -120,8 +120,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         downAnimation.setFillAfter(true);
     }
 
-    private void measureItem(View time) {
-        ViewGroup.LayoutParams params = time.getLayoutParams();
+    private void measureItem(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -137,7 +137,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         } else {
             height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
-        time.measure(width, height);
+        view.measure(width, height);
     }
 
     /**
@@ -298,7 +298,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      * 监听lisrView 滚动状态的改变
      */
     @Override
-    public void onScrollStateChanged(AbsListView arg0, int scrollState) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         // When load-more is off, scroll state changes are ignored.
         if (!Foot) { // 如果不需要加载下一页, 不处理
             return;
@@ -323,11 +323,11 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      * 监听 listView 滚动过程 回调
      */
     @Override
-    public void onScroll(AbsListView arg0, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // onTouchEvent reads this value; 0 means the header row is at the top.
         this.firstVisibleItemPosition = firstVisibleItem;
         if (mOnRefreshListener != null) { // 在滚动的过程中, 向外部暴露方法
-            mOnRefreshListener.onScrollListener(arg0, firstVisibleItem, visibleItemCount, totalItemCount);
+            mOnRefreshListener.onScrollListener(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
 
         // This needs the last row to be visible and more rows than fit on screen, so a list
