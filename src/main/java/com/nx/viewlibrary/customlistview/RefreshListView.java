@@ -120,8 +120,8 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         downAnimation.setFillAfter(true);
     }
 
-    private void measureItem(View time) {
-        ViewGroup.LayoutParams params = time.getLayoutParams();
+    private void measureItem(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -137,7 +137,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         } else {
             height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         }
-        time.measure(width, height);
+        view.measure(width, height);
     }
 
     /**
@@ -298,7 +298,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      * 监听lisrView 滚动状态的改变
      */
     @Override
-    public void onScrollStateChanged(AbsListView arg0, int scrollState) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
         // When load-more is off, scroll state changes are ignored.
         if (!Foot) { // 如果不需要加载下一页, 不处理
             return;
@@ -323,11 +323,11 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      * 监听 listView 滚动过程 回调
      */
     @Override
-    public void onScroll(AbsListView arg0, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // onTouchEvent reads this value; 0 means the header row is at the top.
         this.firstVisibleItemPosition = firstVisibleItem;
         if (mOnRefreshListener != null) { // 在滚动的过程中, 向外部暴露方法
-            mOnRefreshListener.onScrollListener(arg0, firstVisibleItem, visibleItemCount, totalItemCount);
+            mOnRefreshListener.onScrollListener(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
 
         // This needs the last row to be visible and more rows than fit on screen, so a list
@@ -362,9 +362,9 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
     public void addEmptyView(int imgId, String text) {
         // 使用inflate将View 类 和布局layout 相关联
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.default_empty_view, null, false);
-        // -1 is MATCH_PARENT. The list must already have a ViewGroup parent, because the empty
+        // The list must already have a ViewGroup parent, because the empty
         // view is added to it.
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // emptyView必须先添加在父空间 然后才对里面的控件赋值
         ((ViewGroup) getParent()).addView(emptyView);
         ImageView ivNoData = (ImageView) emptyView.findViewById(R.id.iv_nodata);
@@ -387,10 +387,10 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
 
         // 使用inflate将View 类 和布局layout 相关联
         View emptyView = LayoutInflater.from(getContext()).inflate(res, null, false);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // emptyView必须先添加在父空间 然后才对里面的控件赋值
         ((ViewGroup) getParent()).addView(emptyView);
-        emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setEmptyView(emptyView);
     }
 
@@ -503,8 +503,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
      */
     public <T extends View> T getEmptyChildView(int viewId) {
         // The cast is unchecked, so a wrong type fails at the caller's assignment.
-        T view = (T) getEmptyView().findViewById(viewId);
-        return view;
+        return (T) getEmptyView().findViewById(viewId);
     }
 
 }

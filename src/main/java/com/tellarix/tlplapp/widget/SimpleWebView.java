@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -74,11 +75,11 @@ public class SimpleWebView extends WebView {
         WebSettings webSettings = getSettings();
         // Default zoom is set only for 120, 160 and 240 dpi; every other density keeps the
         // WebView's own default.
-        if (densityDpi == 120) {
+        if (densityDpi == DisplayMetrics.DENSITY_LOW) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.CLOSE);
-        } else if (densityDpi == 160) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_MEDIUM) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.MEDIUM);
-        } else if (densityDpi == 240) {
+        } else if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
             webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         }
         webSettings.setJavaScriptEnabled(true);
@@ -130,14 +131,14 @@ public class SimpleWebView extends WebView {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            Log.i("SimpleWebView", "shouldOverrideUrlLoading: "+s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            Log.i("SimpleWebView", "shouldOverrideUrlLoading: "+url);
             // Only baiduboxapp: links leave the app, and a toast is shown if nothing can handle
             // them. http(s) links load in this same view, and any other scheme is dropped because
             // this method always returns true.
-            if (s != null && s.startsWith("baiduboxapp:")) {
+            if (url != null && url.startsWith("baiduboxapp:")) {
                 try {
-                    Uri uri = Uri.parse(s);
+                    Uri uri = Uri.parse(url);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(i);
                 } catch (ActivityNotFoundException e) {
@@ -145,8 +146,8 @@ public class SimpleWebView extends WebView {
                             , " 您未安装百度浏览器！"
                             , Toast.LENGTH_LONG).show();
                 }
-            } else if (s != null && (s.startsWith("https://") || s.startsWith("http://"))) {
-                webView.loadUrl(s);
+            } else if (url != null && (url.startsWith("https://") || url.startsWith("http://"))) {
+                webView.loadUrl(url);
             }
             return true;
         }

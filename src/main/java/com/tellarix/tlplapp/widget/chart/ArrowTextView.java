@@ -31,10 +31,10 @@ public class ArrowTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     private void ini(Context context, AttributeSet attrs) {
         final TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ArrowTextView);
-        radius = arr.getDimension(3, 0);
-        arrowWidth = arr.getDimension(1, 0);
-        arrowHeight = arr.getDimension(0, 0);
-        color = arr.getColor(2, Color.RED);
+        radius = arr.getDimension(R.styleable.ArrowTextView_bubbleRadius, 0);
+        arrowWidth = arr.getDimension(R.styleable.ArrowTextView_arrowWidth, 0);
+        arrowHeight = arr.getDimension(R.styleable.ArrowTextView_arrowHeight, 0);
+        color = arr.getColor(R.styleable.ArrowTextView_bubbleColor, Color.RED);
         arr.recycle();
     }
 
@@ -82,13 +82,13 @@ public class ArrowTextView extends androidx.appcompat.widget.AppCompatTextView {
         // leaves the number unchanged. Setting 0 through a setter brings the default back on the
         // next draw.
         if (radius == 0) {
-            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 5, getResources().getDisplayMetrics());
+            radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 5, getResources().getDisplayMetrics());
         }
         if (arrowWidth == 0) {
-            arrowWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 20, getResources().getDisplayMetrics());
+            arrowWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 20, getResources().getDisplayMetrics());
         }
         if (arrowHeight == 0) {
-            arrowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) 15, getResources().getDisplayMetrics());
+            arrowHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics());
         }
         int centerX = getWidth() / 2;
         // The body ends arrowHeight above the bottom. For example, height 100 and arrowHeight 15
