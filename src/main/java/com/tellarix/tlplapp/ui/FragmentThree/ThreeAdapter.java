@@ -106,8 +106,8 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ReadingSubje
             super(view);
 
 
-            tv_index = (TextView) view.findViewById(R.id.tv_index);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            tv_index = view.findViewById(R.id.tv_index);
+            tv_title = view.findViewById(R.id.tv_title);
 
         }
     }

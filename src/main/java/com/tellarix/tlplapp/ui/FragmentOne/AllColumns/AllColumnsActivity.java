@@ -112,8 +112,8 @@ public class AllColumnsActivity extends BaseActivity implements IAllColumnsViewe
             if (v == null) {
                 holder = new CommentHolder();
                 v = LayoutInflater.from(AllColumnsActivity.this).inflate(R.layout.item_grid_title, parent, false);
-                holder.itemCommentTv = (TextView) v.findViewById(R.id.tv_name);
-                holder.ll_item = (LinearLayout) v.findViewById(R.id.ll_item);
+                holder.itemCommentTv = v.findViewById(R.id.tv_name);
+                holder.ll_item = v.findViewById(R.id.ll_item);
                 v.setTag(holder);
             } else {
                 holder = (CommentHolder) v.getTag();

@@ -118,7 +118,7 @@ public class SearchListActivity extends BaseActivity implements ISearchListViewe
         super.onResume();
         String sem_cat = SpUtils.getString("SearchList", "");
         if (sem_cat != "") {
-            List<String> httpInfoList = (List<String>) new Gson().fromJson(sem_cat, new TypeToken<List<String>>() {
+            List<String> httpInfoList = new Gson().fromJson(sem_cat, new TypeToken<List<String>>() {
             }.getType());
             if (httpInfoList != null && httpInfoList.size() > 0) {
                 strings.clear();
@@ -212,7 +212,7 @@ public class SearchListActivity extends BaseActivity implements ISearchListViewe
         adapter.notifyDataSetChanged();
         String sem_cat = SpUtils.getString("SearchList", "");
         if (sem_cat != "") {
-            List<String> httpInfoList = (List<String>) new Gson().fromJson(sem_cat, new TypeToken<List<String>>() {
+            List<String> httpInfoList = new Gson().fromJson(sem_cat, new TypeToken<List<String>>() {
             }.getType());
             if (httpInfoList != null && httpInfoList.size() > 0) {
                 strings.clear();
