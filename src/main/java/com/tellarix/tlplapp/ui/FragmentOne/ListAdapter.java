@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
@@ -151,7 +152,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ReadingSubject
         videoPlayer.tinyBackImageView.setVisibility(View.GONE);
         videoPlayer.titleTextView.setVisibility(View.GONE);
         videoPlayer.setUp(Videofile
-                , "", 0, JZMediaSystem.class);
+                , "", Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         // Later positions start only when the scroll helper reports them entering view.
         if(position<2){
             videoPlayer.startVideo();

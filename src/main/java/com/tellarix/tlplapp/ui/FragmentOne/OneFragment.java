@@ -1,6 +1,7 @@
 package com.tellarix.tlplapp.ui.FragmentOne;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -160,8 +161,7 @@ public class OneFragment extends BaseFragment implements View.OnClickListener, O
             }
             mCommonNavigator = new CommonNavigator(mActivity);
             mCommonNavigator.setSkimOver(true);
-            // -1 is 0xFFFFFFFF, opaque white.
-            mCommonNavigator.setBackgroundColor(-1);
+            mCommonNavigator.setBackgroundColor(Color.WHITE);
             // Titles are built in list order, so tab i always matches page i.
             recommendIndicatorAdapter = new OneIndicatorAdapter(this, orderIndicatorData);
             mCommonNavigator.setAdapter(recommendIndicatorAdapter);
