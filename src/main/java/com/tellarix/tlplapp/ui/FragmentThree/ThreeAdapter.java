@@ -73,11 +73,11 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ReadingSubje
             @Override
             public void onClick(View view) {
 
-                Intent intent2 = new Intent(mContext, GraphicDetailActivity.class);
+                Intent intent = new Intent(mContext, GraphicDetailActivity.class);
                 // The id is passed as a string, and type is always "0" from this list.
-                intent2.putExtra("Id", bean.getId() + "");
-                intent2.putExtra("type", "0");
-                mContext.startActivity(intent2);
+                intent.putExtra("Id", bean.getId() + "");
+                intent.putExtra("type", "0");
+                mContext.startActivity(intent);
 
             }
         });
