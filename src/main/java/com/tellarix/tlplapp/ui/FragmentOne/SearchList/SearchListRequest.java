@@ -10,10 +10,10 @@ public class SearchListRequest extends BaseRequest {
     @FieldName("word")
     public String word;
     /**
-     * rtype is stored as the query word.
+     * keywords is stored as the query word.
      */
-    public SearchListRequest(String rtype) {
-        this.word = rtype;
+    public SearchListRequest(String keywords) {
+        this.word = keywords;
     }
 
     @Override
