@@ -65,7 +65,6 @@ public class OneIndicatorAdapter extends CommonNavigatorAdapter {
             simplePagerTitleView.setNormalColor(Color.parseColor("#FF333333"));
             simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        int i = context.getResources().getDisplayMetrics().widthPixels;
         // Each tab has a fixed width of 60dp whatever its text length.
         simplePagerTitleView.setWidth(UIUtil.dip2px(context, 60));
         simplePagerTitleView.setText(orderListData.get(position));
