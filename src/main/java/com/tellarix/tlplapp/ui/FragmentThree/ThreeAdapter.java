@@ -73,11 +73,11 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ReadingSubje
             @Override
             public void onClick(View view) {
 
-                Intent intent2 = new Intent(mContext, GraphicDetailActivity.class);
+                Intent intent = new Intent(mContext, GraphicDetailActivity.class);
                 // The id is passed as a string, and type is always "0" from this list.
-                intent2.putExtra("Id", bean.getId() + "");
-                intent2.putExtra("type", "0");
-                mContext.startActivity(intent2);
+                intent.putExtra("Id", bean.getId() + "");
+                intent.putExtra("type", "0");
+                mContext.startActivity(intent);
 
             }
         });
@@ -106,8 +106,8 @@ public class ThreeAdapter extends RecyclerView.Adapter<ThreeAdapter.ReadingSubje
             super(view);
 
 
-            tv_index = (TextView) view.findViewById(R.id.tv_index);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            tv_index = view.findViewById(R.id.tv_index);
+            tv_title = view.findViewById(R.id.tv_title);
 
         }
     }
