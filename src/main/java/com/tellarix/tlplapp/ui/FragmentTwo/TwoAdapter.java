@@ -88,8 +88,8 @@ public class TwoAdapter extends RecyclerView.Adapter<TwoAdapter.ReadingSubjectHo
         public ReadingSubjectHolder(@NonNull View view) {
             super(view);
 
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            iv_image = (ImageView) view.findViewById(R.id.iv_image);
+            tv_title = view.findViewById(R.id.tv_title);
+            iv_image = view.findViewById(R.id.iv_image);
         }
     }
 

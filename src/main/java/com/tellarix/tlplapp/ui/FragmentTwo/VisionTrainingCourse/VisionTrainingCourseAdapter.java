@@ -207,11 +207,11 @@ public class VisionTrainingCourseAdapter extends RecyclerView.Adapter<VisionTrai
 
         public ReadingSubjectHolder(@NonNull View itemView) {
             super(itemView);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_pinglun_num = (TextView) itemView.findViewById(R.id.tv_pinglun_num);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
-            videoPlayer = (MyJzvdStd) itemView.findViewById(R.id.jz_video);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_pinglun_num = itemView.findViewById(R.id.tv_pinglun_num);
+            iv_image = itemView.findViewById(R.id.iv_image);
+            videoPlayer = itemView.findViewById(R.id.jz_video);
         }
     }
 

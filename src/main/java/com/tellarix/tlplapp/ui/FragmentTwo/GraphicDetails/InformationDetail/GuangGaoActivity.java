@@ -21,7 +21,7 @@ public class GuangGaoActivity extends BaseActivity {
     @Override
     public void initView() {
         setStatusBar(R.color.white, true);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.setText("广告详情");
         findViewById(R.id.tv_left).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public class GuangGaoActivity extends BaseActivity {
                 finish();
             }
         });
-        SimpleWebView wvAll = (SimpleWebView) findViewById(R.id.wv_all);
+        SimpleWebView wvAll = findViewById(R.id.wv_all);
         String links = getIntent().getStringExtra("links");
         if (links != null) {
             wvAll.loadUrl(links);

@@ -112,14 +112,14 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.ReadingS
             // Inflated with no parent, so the root's XML layout_ attributes are not applied;
             // addView gives it default LinearLayout params.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_leave_message_list2, null, false);
-            final LinearLayout ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
-            final TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-            final TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-            final TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-            final TextView tv_number_zan = (TextView) view.findViewById(R.id.tv_number_zan);
-            final TextView tv_pic_zan = (TextView) view.findViewById(R.id.tv_pic_zan);
-            final TextView tv_huifu = (TextView) view.findViewById(R.id.tv_huifu);
-            final ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
+            final LinearLayout ll_item = view.findViewById(R.id.ll_item);
+            final TextView tv_name = view.findViewById(R.id.tv_name);
+            final TextView tv_time = view.findViewById(R.id.tv_time);
+            final TextView tv_content = view.findViewById(R.id.tv_content);
+            final TextView tv_number_zan = view.findViewById(R.id.tv_number_zan);
+            final TextView tv_pic_zan = view.findViewById(R.id.tv_pic_zan);
+            final TextView tv_huifu = view.findViewById(R.id.tv_huifu);
+            final ImageView iv_image = view.findViewById(R.id.iv_image);
             tv_name.setText(bean.getNickname());
             tv_time.setText(bean.getCreatetime());
             tv_content.setText(bean.getContent());
@@ -176,15 +176,15 @@ public class PinglunAdapter extends RecyclerView.Adapter<PinglunAdapter.ReadingS
 
         public ReadingSubjectHolder(@NonNull View itemView) {
             super(itemView);
-            ll_item = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            ll_list = (LinearLayout) itemView.findViewById(R.id.ll_list);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_number_zan = (TextView) itemView.findViewById(R.id.tv_number_zan);
-            tv_pic_zan = (TextView) itemView.findViewById(R.id.tv_pic_zan);
-            tv_huifu = (TextView) itemView.findViewById(R.id.tv_huifu);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            ll_item = itemView.findViewById(R.id.ll_item);
+            ll_list = itemView.findViewById(R.id.ll_list);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_number_zan = itemView.findViewById(R.id.tv_number_zan);
+            tv_pic_zan = itemView.findViewById(R.id.tv_pic_zan);
+            tv_huifu = itemView.findViewById(R.id.tv_huifu);
+            iv_image = itemView.findViewById(R.id.iv_image);
         }
     }
 
