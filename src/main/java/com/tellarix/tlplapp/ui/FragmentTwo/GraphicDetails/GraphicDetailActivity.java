@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.tellarix.requestlib.RequestManager;
 import com.tellarix.tlplapp.CmApplication;
@@ -306,8 +307,8 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
     }
 
     protected void onVideoPlayer(String Videofile) {
-        // Empty title, screen mode 0, and the system MediaPlayer backend.
-        videoPlayer.setUp(Videofile, "", 0, JZMediaSystem.class);
+        // Empty title, normal screen mode, and the system MediaPlayer backend.
+        videoPlayer.setUp(Videofile, "", Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         videoPlayer.fullscreenButton.setImageResource(R.drawable.jz_close_volume);
         videoPlayer.setOnVideoStateListener(new OnVideoStateListener() {
             @Override

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.tellarix.tlplapp.R;
 import com.tellarix.tlplapp.ui.FragmentTwo.GraphicDetails.GraphicDetailActivity;
@@ -150,7 +151,7 @@ public class VisionTrainingCourseAdapter extends RecyclerView.Adapter<VisionTrai
         videoPlayer.setUp(
                 Videofile
                 , ""
-                , 0
+                , Jzvd.SCREEN_NORMAL
                 , JZMediaSystem.class);
 
 
