@@ -509,11 +509,11 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            String openid = map.get("iconurl");
-            String unionid = map.get("name");
-            String access_token = map.get("openid");
+            String iconUrl = map.get("iconurl");
+            String name = map.get("name");
+            String openId = map.get("openid");
             showLoading();
-            LoginPresenter.getInstance().WXLogin(openid, unionid, access_token, "" + typeLogin, GraphicDetailActivity.this);
+            LoginPresenter.getInstance().WXLogin(iconUrl, name, openId, "" + typeLogin, GraphicDetailActivity.this);
             // Only the key names are logged, not their values.
             for (String key : map.keySet()) {
                 LogUtil.d("UMAuthListener===成功了==key= " + key);
