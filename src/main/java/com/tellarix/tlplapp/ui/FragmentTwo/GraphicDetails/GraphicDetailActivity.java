@@ -157,9 +157,9 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
         videoPlayer.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int anInt = videoPlayer.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                Log.i("DetailLog", "mGestureDownVolume: ==" + anInt);
-                if (anInt == 0) {
+                int streamVolume = videoPlayer.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                Log.i("DetailLog", "mGestureDownVolume: ==" + streamVolume);
+                if (streamVolume == 0) {
                     int streamMaxVolume = videoPlayer.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     Log.i("DetailLog", "getStreamMaxVolume: ==" + streamMaxVolume);
                     // Integer division. A maximum of 15 gives 7, and a maximum of 1 gives 0, so
