@@ -344,8 +344,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
             // goes to SpUtils and the application tag. An empty uid opens SetWXQQActivity with the
             // login type.
             if (uid != null && uid.length() > 0) {
-                String token = data.getToken();
-                RequestManager.getInstance().setToken(token);
+                RequestManager.getInstance().setToken(data.getToken());
                 UID = data.getUid();
                 SpUtils.putString("uid", UID);
                 CmApplication.getInstance().setTag(UID);
@@ -582,8 +581,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
         // Unlike onQQWXLogin, the uid is stored without an emptiness check.
         hideLoading();
         if (data != null) {
-            String token = data.getToken();
-            RequestManager.getInstance().setToken(token);
+            RequestManager.getInstance().setToken(data.getToken());
             UID = data.getUid();
             SpUtils.putString("uid", UID);
             CmApplication.getInstance().setTag(UID);
