@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
 
 import com.tellarix.requestlib.RequestManager;
 import com.tellarix.tlplapp.CmApplication;
@@ -156,9 +157,9 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
         videoPlayer.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int anInt = videoPlayer.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                Log.i("DetailLog", "mGestureDownVolume: ==" + anInt);
-                if (anInt == 0) {
+                int streamVolume = videoPlayer.mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                Log.i("DetailLog", "mGestureDownVolume: ==" + streamVolume);
+                if (streamVolume == 0) {
                     int streamMaxVolume = videoPlayer.mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     Log.i("DetailLog", "getStreamMaxVolume: ==" + streamMaxVolume);
                     // Integer division. A maximum of 15 gives 7, and a maximum of 1 gives 0, so
@@ -306,8 +307,8 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
     }
 
     protected void onVideoPlayer(String Videofile) {
-        // Empty title, screen mode 0, and the system MediaPlayer backend.
-        videoPlayer.setUp(Videofile, "", 0, JZMediaSystem.class);
+        // Empty title, normal screen mode, and the system MediaPlayer backend.
+        videoPlayer.setUp(Videofile, "", Jzvd.SCREEN_NORMAL, JZMediaSystem.class);
         videoPlayer.fullscreenButton.setImageResource(R.drawable.jz_close_volume);
         videoPlayer.setOnVideoStateListener(new OnVideoStateListener() {
             @Override
@@ -343,8 +344,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
             // goes to SpUtils and the application tag. An empty uid opens SetWXQQActivity with the
             // login type.
             if (uid != null && uid.length() > 0) {
-                String token = data.getToken();
-                RequestManager.getInstance().setToken(token);
+                RequestManager.getInstance().setToken(data.getToken());
                 UID = data.getUid();
                 SpUtils.putString("uid", UID);
                 CmApplication.getInstance().setTag(UID);
@@ -508,11 +508,11 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            String openid = map.get("iconurl");
-            String unionid = map.get("name");
-            String access_token = map.get("openid");
+            String iconUrl = map.get("iconurl");
+            String name = map.get("name");
+            String openId = map.get("openid");
             showLoading();
-            LoginPresenter.getInstance().WXLogin(openid, unionid, access_token, "" + typeLogin, GraphicDetailActivity.this);
+            LoginPresenter.getInstance().WXLogin(iconUrl, name, openId, "" + typeLogin, GraphicDetailActivity.this);
             // Only the key names are logged, not their values.
             for (String key : map.keySet()) {
                 LogUtil.d("UMAuthListener===成功了==key= " + key);
@@ -581,8 +581,7 @@ public class GraphicDetailActivity extends BaseActivity implements IGraphicDetai
         // Unlike onQQWXLogin, the uid is stored without an emptiness check.
         hideLoading();
         if (data != null) {
-            String token = data.getToken();
-            RequestManager.getInstance().setToken(token);
+            RequestManager.getInstance().setToken(data.getToken());
             UID = data.getUid();
             SpUtils.putString("uid", UID);
             CmApplication.getInstance().setTag(UID);
