@@ -125,8 +125,8 @@ public class FourPresenter extends BasePresenter {
      * The six strings go to EditBalanceRequest in the order received. The response is typed as
      * String and not read.
      */
-    public void getEditBalance(String uid, String token, String name , String alipay_pid, String tx_no, String type,IEditBalanceViewer viewer){
-        sendRequest(new EditBalanceRequest(uid,token,name,alipay_pid,tx_no,type), String.class, new OnRequestListener() {
+    public void getEditBalance(String uid, String openId, String nickname , String zfb, String zfbName, String type,IEditBalanceViewer viewer){
+        sendRequest(new EditBalanceRequest(uid,openId,nickname,zfb,zfbName,type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -165,8 +165,8 @@ public class FourPresenter extends BasePresenter {
      * type is handed back to onBindingPhoneSuccess so the viewer can tell which binding call
      * completed.
      */
-    public void getBindingPhone(String uid, String token, String phone, int type, IBindingPhoneViewer viewer){
-        sendRequest(new BindingPhoneRequest(uid,token,phone,type), String.class, new OnRequestListener() {
+    public void getBindingPhone(String uid, String mobile, String code, int type, IBindingPhoneViewer viewer){
+        sendRequest(new BindingPhoneRequest(uid,mobile,code,type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -249,10 +249,10 @@ public class FourPresenter extends BasePresenter {
     }
 
     /**
-     * tx_type and tx_money are sent as strings. On success no content is read.
+     * id and tx_type are sent as strings. On success no content is read.
      */
-    public void getUpDate(String token,String tx_type,String tx_money,IWithdrawalViewer viewer){
-        sendRequest(new UpDateRequest(token,tx_type,tx_money), String.class, new OnRequestListener() {
+    public void getUpDate(String token,String id,String tx_type,IWithdrawalViewer viewer){
+        sendRequest(new UpDateRequest(token,id,tx_type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -399,8 +399,8 @@ public class FourPresenter extends BasePresenter {
      * Results go to the ICommentsListViewer that loads the comments, through DelSuccess or
      * onError.
      */
-    public void getCommentsDel(String uid, String commid, ICommentsListViewer viewer){
-        sendRequest(new CommentsDelRequest(uid, commid), String.class, new OnRequestListener() {
+    public void getCommentsDel(String id, String type, ICommentsListViewer viewer){
+        sendRequest(new CommentsDelRequest(id, type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
