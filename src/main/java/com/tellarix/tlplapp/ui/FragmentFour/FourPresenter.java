@@ -60,11 +60,11 @@ public class FourPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches the user record for the token. On success the UserBean goes to FourSuccess; on
+     * Fetches the user record for the uid. On success the UserBean goes to FourSuccess; on
      * failure the response code and message go to onError.
      */
-    public void Fourinfo(String token,IFourlistViewer viewer){
-        sendRequest(new FourListRequest(token), UserBean.class, new OnRequestListener() {
+    public void Fourinfo(String uid,IFourlistViewer viewer){
+        sendRequest(new FourListRequest(uid), UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
                 viewer.onError(response.getCode(),response.getMsg());
@@ -81,8 +81,8 @@ public class FourPresenter extends BasePresenter {
      * Sends the same FourListRequest as Fourinfo and reports through the same two viewer
      * callbacks.
      */
-    public void uploadfile(String token,IFourlistViewer viewer){
-        sendRequest(new FourListRequest(token), UserBean.class, new OnRequestListener() {
+    public void uploadfile(String uid,IFourlistViewer viewer){
+        sendRequest(new FourListRequest(uid), UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -103,8 +103,8 @@ public class FourPresenter extends BasePresenter {
      * The response is parsed as UserBean, but its content is never read. The viewer is only told
      * that the upload finished.
      */
-    public void UploadInformation(String token, String name , String Headportrait, String phone, IUoloadInformationViewer viewer){
-        sendRequest(new UploadInformationRequest(token,name,Headportrait,phone), UserBean.class, new OnRequestListener() {
+    public void UploadInformation(String uid, String name , String Headportrait, String phone, IUoloadInformationViewer viewer){
+        sendRequest(new UploadInformationRequest(uid,name,Headportrait,phone), UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -184,13 +184,13 @@ public class FourPresenter extends BasePresenter {
     }
 
     /**
-     * token is the first parameter here but the last argument to RecordListRequest. Keep that
+     * uid is the first parameter here but the last argument to RecordListRequest. Keep that
      * mapping if either signature changes.
      */
-    public void getRecordList(String token, String page, String pagecount, IRecordListViewer viewer){
+    public void getRecordList(String uid, String page, String pagecount, IRecordListViewer viewer){
         // Every call that passes this extra true casts its content to ArrayList, while calls
         // without it cast to a single bean. Change the flag and the cast together.
-        sendRequest(new RecordListRequest(page,pagecount,token), RecordListBean.class,true, new OnRequestListener() {
+        sendRequest(new RecordListRequest(page,pagecount,uid), RecordListBean.class,true, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -209,8 +209,8 @@ public class FourPresenter extends BasePresenter {
         });
     }
 
-    public void getBalance(String token, IWithdrawalViewer viewer){
-        sendRequest(new BalanceRequest(token), BalanceBean.class, new OnRequestListener() {
+    public void getBalance(String uid, IWithdrawalViewer viewer){
+        sendRequest(new BalanceRequest(uid), BalanceBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -228,7 +228,7 @@ public class FourPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the list of withdrawal amounts. No token or paging values are sent.
+     * Loads the list of withdrawal amounts. No uid or paging values are sent.
      */
     public void getMoneylist(IWithdrawalViewer viewer){
         sendRequest(new WithdrawalRequest(), WithdrawalBean.class,true, new OnRequestListener() {
@@ -251,8 +251,8 @@ public class FourPresenter extends BasePresenter {
     /**
      * id and tx_type are sent as strings. On success no content is read.
      */
-    public void getUpDate(String token,String id,String tx_type,IWithdrawalViewer viewer){
-        sendRequest(new UpDateRequest(token,id,tx_type), String.class, new OnRequestListener() {
+    public void getUpDate(String uid,String id,String tx_type,IWithdrawalViewer viewer){
+        sendRequest(new UpDateRequest(uid,id,tx_type), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -333,8 +333,8 @@ public class FourPresenter extends BasePresenter {
     /**
      * On success FHSuccess is called and the content is not read.
      */
-    public void getFengXFH(String token, IZFJLActivityViewer viewer){
-        sendRequest(new FengXFHRequest(token), String.class, new OnRequestListener() {
+    public void getFengXFH(String uid, IZFJLActivityViewer viewer){
+        sendRequest(new FengXFHRequest(uid), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 
@@ -418,11 +418,11 @@ public class FourPresenter extends BasePresenter {
     }
 
     /**
-     * The token is handed to ZhuxiaoRequest, which sends it under the "uid" field. On success
+     * The uid is handed to ZhuxiaoRequest, which sends it under the "uid" field. On success
      * ZhuxiaoSuccess is called with no data.
      */
-    public void Zhuxiao(String token,IFourlistViewer viewer){
-        sendRequest(new ZhuxiaoRequest(token), String.class, new OnRequestListener() {
+    public void Zhuxiao(String uid,IFourlistViewer viewer){
+        sendRequest(new ZhuxiaoRequest(uid), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse response) {
 

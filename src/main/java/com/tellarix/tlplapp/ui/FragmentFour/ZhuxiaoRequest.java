@@ -8,7 +8,7 @@ public class ZhuxiaoRequest extends BaseRequest {
     public String uid;
 
     /**
-     * The value given here is sent as the "uid" field. Zhuxiao passes a token.
+     * The value given here is sent as the "uid" field. Zhuxiao passes the stored uid.
      */
     public ZhuxiaoRequest(String uid) {
         this.uid = uid;
