@@ -226,8 +226,8 @@ public class FourFragment extends BaseFragment implements View.OnClickListener, 
                 if (!isLogin) {
                     new DialogLogin(mContext, R.style.recharge_pay_dialog, tel, this).show();
                 } else {
-                    ConfirmPopup chooseCostPopup = new ConfirmPopup(mContext, 0, "确定退出平台吗？", "", "", "");
-                    chooseCostPopup.setOnComfirmListener(new ConfirmPopup.OnPopupListener() {
+                    ConfirmPopup confirmPopup = new ConfirmPopup(mContext, 0, "确定退出平台吗？", "", "", "");
+                    confirmPopup.setOnComfirmListener(new ConfirmPopup.OnPopupListener() {
                         @Override
                         public void onConfirm() {
                             // Logout clears the stored uid, the application tag and the request
@@ -247,7 +247,7 @@ public class FourFragment extends BaseFragment implements View.OnClickListener, 
                         }
                     });
                     // The popup is anchored to the logout row.
-                    chooseCostPopup.show(ll_tcdl);
+                    confirmPopup.show(ll_tcdl);
                 }
                 break;
         }
@@ -334,10 +334,10 @@ public class FourFragment extends BaseFragment implements View.OnClickListener, 
             // unchanged.
             String headurl = data.get("iconurl");
             String nickname = data.get("name");
-            String unionid = data.get("openid");
+            String openid = data.get("openid");
             showLoading();
             // typeLogin + "" gives the text "null" instead of throwing when typeLogin is null.
-            LoginPresenter.getInstance().WXLogin(headurl, nickname, unionid, typeLogin + "", FourFragment.this);
+            LoginPresenter.getInstance().WXLogin(headurl, nickname, openid, typeLogin + "", FourFragment.this);
 
             // only the keys are logged; the values include access tokens
             for (String key : data.keySet()) {

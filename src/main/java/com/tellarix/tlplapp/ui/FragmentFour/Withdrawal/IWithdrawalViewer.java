@@ -12,8 +12,8 @@ public interface IWithdrawalViewer extends BaseViewer {
     /**
      * A null list can arrive here; the activity then leaves the grid unchanged.
      */
-    void onMoneylistSuccess(ArrayList<WithdrawalBean> shopBean);
-    void onBalanceSuccess(BalanceBean shopBean);
+    void onMoneylistSuccess(ArrayList<WithdrawalBean> moneylist);
+    void onBalanceSuccess(BalanceBean balanceBean);
     void onUpDateSuccess();
 
 }

@@ -117,9 +117,9 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalViewe
                 boolean isxuan=false;
                 WithdrawalBean shu=null;
                 for(int i=0;i<notifylist.size();i++){
-                    WithdrawalBean xxx = notifylist.get(i);
-                    if(xxx.getIsSelect()==1){
-                        shu=xxx;
+                    WithdrawalBean bean = notifylist.get(i);
+                    if(bean.getIsSelect()==1){
+                        shu=bean;
                         isxuan=true;
                         break;
                     }

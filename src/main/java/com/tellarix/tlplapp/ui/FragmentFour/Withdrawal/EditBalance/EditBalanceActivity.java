@@ -130,7 +130,7 @@ public class EditBalanceActivity extends BaseActivity implements IEditBalanceVie
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            String uid = data.get("iconurl");
+            String iconurl = data.get("iconurl");
             String nickname = data.get("name");
             String openId = data.get("openid");
 
