@@ -242,10 +242,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             user_name_et.setText(userBean.getNickname());
             String user_phone = userBean.getMobile();
             // 手机号中间四位打码，过短的号码原样显示
-            String replaceBlank = user_phone == null || user_phone.length() < 7
+            user_phone_tv.setText(user_phone == null || user_phone.length() < 7
                     ? (user_phone == null ? "" : user_phone)
-                    : user_phone.substring(0, 3) + "****" + user_phone.substring(7, user_phone.length());
-            user_phone_tv.setText(replaceBlank);
+                    : user_phone.substring(0, 3) + "****" + user_phone.substring(7, user_phone.length()));
             tv_yqm.setText(userBean.getYqcode());
         }
     }

@@ -98,9 +98,7 @@ public class ZFJLActivityAdapter extends RecyclerView.Adapter<ZFJLActivityAdapte
             // Both halves are set on every bind, because recycled views may come from either mode.
             holder.ll_one.setVisibility(View.GONE);
             holder.ll_two.setVisibility(View.VISIBLE);
-            String yq;
-            yq = "<font color=\"#333333\">用户 </font><font color=\"#EF4108\">" + info.getNickname() + "</font><font color=\"#333333\">接受您的邀请</font>";
-            holder.tv_usernumber.setText(Html.fromHtml(yq));
+            holder.tv_usernumber.setText(Html.fromHtml("<font color=\"#333333\">用户 </font><font color=\"#EF4108\">" + info.getNickname() + "</font><font color=\"#333333\">接受您的邀请</font>"));
             // Avatar is loaded clipped to a circle; the nickname goes into the HTML as is.
             GlideUtils.setImageCircle(info.getAvatar(), holder.iv_head);
             holder.itemView.setOnClickListener(new View.OnClickListener() {

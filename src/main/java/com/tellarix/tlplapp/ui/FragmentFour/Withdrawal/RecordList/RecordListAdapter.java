@@ -33,8 +33,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.Sy
 
     @Override
     public SystemNotifyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SystemNotifyHolder holder = new SystemNotifyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_record_list, parent, false));
-        return holder;
+        return new SystemNotifyHolder(LayoutInflater.from(mContext).inflate(R.layout.item_record_list, parent, false));
     }
 
     @Override
