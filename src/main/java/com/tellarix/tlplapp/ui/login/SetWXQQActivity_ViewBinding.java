@@ -16,9 +16,9 @@ import com.tellarix.tlplapp.R;
 public class SetWXQQActivity_ViewBinding implements Unbinder {
     private SetWXQQActivity target;
 
-    private View tvGetcodeView;
-    private View tvLeftView;
-    private View tvLoginView;
+    private View view7f08022b;
+    private View view7f080231;
+    private View view7f080237;
 
     public SetWXQQActivity_ViewBinding(SetWXQQActivity target) {
         // Looks up ids in the whole window's decor view.
@@ -36,7 +36,7 @@ public class SetWXQQActivity_ViewBinding implements Unbinder {
         target.codeEt = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'codeEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_getcode, "field 'getCodeTv' and method 'onClick'");
         target.getCodeTv = Utils.castView(view, R.id.tv_getcode, "field 'getCodeTv'", TextView.class);
-        tvGetcodeView = view;
+        view7f08022b = view;
         // The debouncing listener drops a repeat click that arrives within the same frame.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class SetWXQQActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onClick'");
         target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
-        tvLoginView = view;
+        view7f080237 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SetWXQQActivity_ViewBinding implements Unbinder {
         // tv_left has no field, only a click. The reference is kept so unbind can detach its
         // listener.
         view = Utils.findRequiredView(source, R.id.tv_left, "method 'onClick'");
-        tvLeftView = view;
+        view7f080231 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class SetWXQQActivity_ViewBinding implements Unbinder {
         target.tv_login = null;
 
         // Detaching listeners drops the anonymous classes that hold the activity.
-        tvGetcodeView.setOnClickListener(null);
-        tvGetcodeView = null;
-        tvLoginView.setOnClickListener(null);
-        tvLoginView = null;
-        tvLeftView.setOnClickListener(null);
-        tvLeftView = null;
+        view7f08022b.setOnClickListener(null);
+        view7f08022b = null;
+        view7f080237.setOnClickListener(null);
+        view7f080237 = null;
+        view7f080231.setOnClickListener(null);
+        view7f080231 = null;
     }
 }

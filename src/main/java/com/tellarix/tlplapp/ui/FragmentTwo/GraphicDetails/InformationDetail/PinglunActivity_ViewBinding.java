@@ -25,17 +25,17 @@ public class PinglunActivity_ViewBinding implements Unbinder {
    * The clickable views are kept so unbind can detach their listeners. The other bound views need
    * no such field.
    */
-  private View tvLeftView;
+  private View view7f080231;
 
-  private View tvRightView;
+  private View view7f080253;
 
-  private View llPinglunView;
+  private View view7f080128;
 
-  private View rlDianzanView;
+  private View view7f080195;
 
-  private View tvScpicView;
+  private View view7f08025a;
 
-  private View tvFabuView;
+  private View view7f080222;
 
   public PinglunActivity_ViewBinding(PinglunActivity target) {
     // Uses the window's decor view as the search root, so the layout must already be set.
@@ -48,7 +48,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onClick'");
     target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
-    tvLeftView = view;
+    view7f080231 = view;
     // The debouncing listener drops a repeated tap until the first has been handled, so a double
     // tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvright' and method 'onClick'");
     target.tvright = Utils.castView(view, R.id.tv_right, "field 'tvright'", TextView.class);
-    tvRightView = view;
+    view7f080253 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     target.one_pinglun = Utils.findRequiredViewAsType(source, R.id.one_pinglun, "field 'one_pinglun'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_pinglun, "field 'll_pinglun' and method 'onClick'");
     target.ll_pinglun = Utils.castView(view, R.id.ll_pinglun, "field 'll_pinglun'", LinearLayout.class);
-    llPinglunView = view;
+    view7f080128 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_dianzan, "field 'rl_dianzan' and method 'onClick'");
     target.rl_dianzan = Utils.castView(view, R.id.rl_dianzan, "field 'rl_dianzan'", RelativeLayout.class);
-    rlDianzanView = view;
+    view7f080195 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     target.tv_dianzan_num = Utils.findRequiredViewAsType(source, R.id.tv_dianzan_num, "field 'tv_dianzan_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_scpic, "field 'tv_scpic' and method 'onClick'");
     target.tv_scpic = Utils.castView(view, R.id.tv_scpic, "field 'tv_scpic'", TextView.class);
-    tvScpicView = view;
+    view7f08025a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class PinglunActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_fabu, "field 'tv_fabu' and method 'onClick'");
     target.tv_fabu = Utils.castView(view, R.id.tv_fabu, "field 'tv_fabu'", TextView.class);
-    tvFabuView = view;
+    view7f080222 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,17 +138,17 @@ public class PinglunActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners breaks the link from the views back to the activity through the
     // anonymous classes.
-    tvLeftView.setOnClickListener(null);
-    tvLeftView = null;
-    tvRightView.setOnClickListener(null);
-    tvRightView = null;
-    llPinglunView.setOnClickListener(null);
-    llPinglunView = null;
-    rlDianzanView.setOnClickListener(null);
-    rlDianzanView = null;
-    tvScpicView.setOnClickListener(null);
-    tvScpicView = null;
-    tvFabuView.setOnClickListener(null);
-    tvFabuView = null;
+    view7f080231.setOnClickListener(null);
+    view7f080231 = null;
+    view7f080253.setOnClickListener(null);
+    view7f080253 = null;
+    view7f080128.setOnClickListener(null);
+    view7f080128 = null;
+    view7f080195.setOnClickListener(null);
+    view7f080195 = null;
+    view7f08025a.setOnClickListener(null);
+    view7f08025a = null;
+    view7f080222.setOnClickListener(null);
+    view7f080222 = null;
   }
 }
